@@ -1,0 +1,37 @@
+package com.ralnonia.ims.ui.terminal.activity.machine;
+
+import com.ralnonia.common.mvpframe.exception.ApiException;
+import com.ralnonia.common.mvpframe.exception.ServerResponseFunc;
+import com.ralnonia.common.mvpframe.rx.RxSubscriber;
+import com.ralnonia.ims.entity.terminal.MachineBean;
+
+import java.util.Map;
+
+public class MachineListPresenter extends MachineListContract.Presenter {
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void machineList(Map<String, String> params) {
+        // ServerResponseFunc unwraps BaseResponse into MachineBean. Failures arrive in _onError as
+        // ApiException.
+        mRxManager.add(mModel.machineList(params).map(new ServerResponseFunc<MachineBean>()).subscribe(new RxSubscriber<MachineBean>(mContext) {
+            @Override
+            protected void _onNext(MachineBean userEntity) {
+                // A null body produces no view callback at all.
+                if(null != userEntity){
+                    mView.machineListSuccess(userEntity.getList(),userEntity.getTotal());
+                }
+            }
+
+            @Override
+            protected void _onError(ApiException s) {
+                mView.machineListFailed(s.getDisplayMessage());
+
+            }
+        }));
+    }
+
+}
