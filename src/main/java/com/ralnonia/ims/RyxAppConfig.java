@@ -10,6 +10,8 @@ public class RyxAppConfig {
 
 
     public static String getHost(){
+        String host = System.getProperty("ims.host");
+        if (host != null && !host.isEmpty()) return host;
         if(DEBUG){
             return BASE_DEBUG_URL;
         }else{

@@ -23,7 +23,7 @@ public class QMerchantSignPresenter extends QMerchantSignContract.Presenter {
         // ApiException. mRxManager holds the subscription for release with the presenter.
         mRxManager.add(mModel.dealFast(body).map(new ServerResponseFunc<QuickResultBean>())
                 .onErrorResumeNext(new HttpResponseFunc<QuickResultBean>())
-                .subscribe(new RxSubscriber<QuickResultBean>(false, mContext) {
+                .subscribe(new RxSubscriber<QuickResultBean>(mContext, false) {
                     @Override
                     protected void _onNext(QuickResultBean result) {
                         mView.dealFastSuccess(result);

@@ -1,0 +1,7 @@
+#!/usr/bin/env bash
+# The start: builds the app, then runs the phone stand-in (stubs/device/Start) with the backend
+# replacement. Commands come from the arguments (one each) or else from standard input.
+set -eu
+cd "$(dirname "$0")/../.."
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=stderr -cp "target/test-classes:target/classes:$(cat target/cp.txt)" stubs.device.Start "$@"

@@ -1,0 +1,33 @@
+/*
+ * Part of the backend replacement (stubs/server): the paths that the app's api/*.java call, each
+ * doing its work on the store.
+ */
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class Routes {
+    static void register(Backend b) {
+        b.openRoute("auth/login/checkLogin", r -> {
+            JsonObject u = findUser(b, r.p("loginname"));
+            if (u == null || !u.get("password").getAsString().equals(r.p("password"))) throw new Backend.Fail("用户名或密码错误");
+            JsonObject out = u.deepCopy();
+            out.remove("password");
+            out.addProperty("access_token", b.issueToken(u.get("loginname").getAsString()));
+            return out;
+        });
+        b.openRoute("apkmng/upd/checkVersion", r -> b.store.get("version"));
+        b.route("auth/login/logout", r -> {
+            b.tokens.remove(r.token);
+            return null;
+        });
+    }
+
+    static JsonObject findUser(Backend b, String loginName) {
+        for (JsonElement e : b.list("users")) {
+            if (e.getAsJsonObject().get("loginname").getAsString().equals(loginName)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
