@@ -59,16 +59,30 @@ public class Backend {
         Raw(byte[] body, String type) { this.body = body; this.type = type; }
     }
 
-    public final JsonObject store;
+    public JsonObject store;
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
     final Set<String> open = new HashSet<>();
     private HttpServer server;
 
     public Backend() throws IOException {
-        File seed = new File("stubs/server/seed.json");
-        store = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        reset();
         Routes.register(this);
+    }
+
+    /** Puts the store back to the seed data and forgets every token. */
+    public void reset() throws IOException {
+        store = new JsonObject();
+        File[] seeds = new File("stubs/server").listFiles((d, n) -> n.startsWith("seed") && n.endsWith(".json"));
+        java.util.Arrays.sort(seeds);
+        for (File seed : seeds) {
+            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                if (e.getValue().isJsonArray() && store.has(e.getKey())) store.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else store.add(e.getKey(), e.getValue());
+            }
+        }
+        tokens.clear();
     }
 
     void route(String path, Function<Req, Object> handler) { routes.put(path, handler); }
@@ -91,6 +105,9 @@ public class Backend {
 
     /** The login name that a token belongs to, or null. */
     String user(Req r) { return r.token == null ? null : tokens.get(r.token); }
+
+    /** The login name that a token was issued to, or null. */
+    public String tokenUser(String token) { return tokens.get(token); }
 
     String issueToken(String loginName) {
         String t = UUID.randomUUID().toString().replace("-", "");

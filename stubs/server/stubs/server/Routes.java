@@ -22,6 +22,10 @@ class Routes {
             b.tokens.remove(r.token);
             return null;
         });
+        MerchantRoutes.register(b);
+        EntryRoutes.register(b);
+        QuickRoutes.register(b);
+        TerminalRoutes.register(b);
     }
 
     static JsonObject findUser(Backend b, String loginName) {

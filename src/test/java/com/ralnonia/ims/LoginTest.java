@@ -1,0 +1,61 @@
+package com.ralnonia.ims;
+
+import com.ralnonia.common.utils.PreferenceUtil;
+import com.ralnonia.ims.api.ApiFactory;
+import com.ralnonia.ims.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class LoginTest extends AppTest {
+    private PreferenceUtil prefs() { return PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()); }
+
+    @Test
+    public void opensOnLoginWithTheSavedUserName() throws Exception {
+        prefs().saveString("username", "lisi");
+        phone.launch();
+        assertEquals("LoginActivity", phone.screenName());
+        assertTrue(phone.screen().contains("[edt_username] lisi"));
+    }
+
+    @Test
+    public void emptyFieldsAndWrongPasswordAreRefused() throws Exception {
+        phone.launch().tap("btn_login");
+        assertEquals("用户名不能为空！", phone.toast());
+        phone.type("edt_username", "zhangsan").tap("btn_login");
+        assertEquals("密码不能为空！", phone.toast());
+        phone.type("edt_password", "654321").tap("btn_login");
+        assertEquals("用户名或密码错误", phone.toast());
+        assertEquals("LoginActivity", phone.screenName());
+    }
+
+    @Test
+    public void rightPasswordSavesTheSessionAndOpensTheMainScreen() throws Exception {
+        login();
+        assertEquals("MainTabActivity", phone.screenName());
+        assertEquals("zhangsan", prefs().getString("username", ""));
+        assertEquals("1001", prefs().getString("orgId", ""));
+        assertEquals(32, prefs().getString("access_token", "").length());
+    }
+
+    @Test
+    public void forgottenPasswordShowsTheTip() throws Exception {
+        phone.launch().tap("acbtn_forget_password");
+        assertTrue(phone.screen().contains("请于PC系统进行密码重置！"));
+    }
+
+    @Test
+    public void tokenIsSentAndA403ClearsItAndOpensLogin() throws Exception {
+        login();
+        String token = prefs().getString("access_token", "");
+        assertEquals("zhangsan", backend.tokenUser(token));
+        backend.reset(); // the server forgets the session: the next call gets 403
+        ApiFactory.getLoginApiSingleton().requestLoginOut("zhangsan").subscribe(r -> { }, e -> { });
+        phone.settle();
+        assertEquals("", prefs().getString("access_token", ""));
+        assertEquals(LoginActivity.class, phone.top().getClass());
+    }
+}
