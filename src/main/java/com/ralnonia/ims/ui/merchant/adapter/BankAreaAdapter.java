@@ -1,55 +1,19 @@
 package com.ralnonia.ims.ui.merchant.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.ralnonia.ims.R;
 import com.ralnonia.ims.entity.merchant.BankAreaBean;
 
 import java.util.List;
 
-/**
- * ListView adapter of a picker dialog, one row per bank area.
- * Each row shows getName() in the tv_item_name TextView of the given item layout. The caller
- * reads its own list by position on a click, so the list is kept by reference.
- */
-public class BankAreaAdapter extends BaseAdapter {
-    private List<BankAreaBean.BankArea> list;
-    private Context context;
-    private int layoutId;
-
+/** ListView adapter of a picker dialog, one row per bank area. */
+public class BankAreaAdapter extends NameListAdapter<BankAreaBean.BankArea> {
     public BankAreaAdapter(List<BankAreaBean.BankArea> list, Context context, int layoutId) {
-        this.list = list;
-        this.context = context;
-        this.layoutId = layoutId;
+        super(list, context, layoutId);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public BankAreaBean.BankArea getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_item_name);
-        tvName.setText(getItem(position).getName());
-        return convertView;
+    protected String name(BankAreaBean.BankArea item) {
+        return item.getName();
     }
 }

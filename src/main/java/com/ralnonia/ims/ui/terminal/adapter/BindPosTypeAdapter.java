@@ -1,55 +1,20 @@
 package com.ralnonia.ims.ui.terminal.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.ralnonia.ims.R;
+import com.ralnonia.ims.ui.merchant.adapter.NameListAdapter;
 import com.ralnonia.ims.entity.terminal.MacPosTypeListBean;
 
 import java.util.List;
 
-/**
- * ListView adapter of a picker dialog, one row per POS model.
- * Each row shows getPosModel() in the tv_item_name TextView of the given item layout. The caller
- * reads its own list by position on a click, so the list is kept by reference.
- */
-public class BindPosTypeAdapter extends BaseAdapter {
-    private List<MacPosTypeListBean.ManfactTypeBean> list;
-    private Context context;
-    private int layoutId;
-
+/** ListView adapter of a picker dialog, one row per POS model. */
+public class BindPosTypeAdapter extends NameListAdapter<MacPosTypeListBean.ManfactTypeBean> {
     public BindPosTypeAdapter(List<MacPosTypeListBean.ManfactTypeBean> list, Context context, int layoutId) {
-        this.list = list;
-        this.context = context;
-        this.layoutId = layoutId;
+        super(list, context, layoutId);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public MacPosTypeListBean.ManfactTypeBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_item_name);
-        tvName.setText(getItem(position).getPosModel());
-        return convertView;
+    protected String name(MacPosTypeListBean.ManfactTypeBean item) {
+        return item.getPosModel();
     }
 }
