@@ -1,8 +1,8 @@
 package com.ralnonia.ims.ui.merchant.adapter;
 
 import android.content.Context;
-import com.ralnonia.ims.ui.merchant.bean.MerchantInfoItem;
 
+import com.ralnonia.ims.ui.merchant.bean.MerchantInfoItem;
 
 import java.util.List;
 
