@@ -1,6 +1,6 @@
 /*
  * Part of the device stand-in: the phone's session inside the Robolectric sandbox, run by Start.
- * Commands: type ID TEXT | tap ID-OR-TEXT | pick N | back | photo FILE | stroke ID | wait MS |
+ * Commands: type ID TEXT | tap ID-OR-TEXT | pick N | back | photo FILE | stroke ID | wait MS | refresh ID | more ID | permit yes|no |
  * scan idcard|bank NUMBER IMAGE | open ACTIVITY-CLASS [KEY=VALUE ...] | screen | quit
  */
 package stubs.device;
@@ -50,6 +50,9 @@ public class Session {
             case "tap": phone.tap(rest); break;
             case "pick": phone.pick(Integer.parseInt(rest)); break;
             case "back": phone.back(); break;
+            case "refresh": phone.refresh(rest); break;
+            case "more": phone.more(rest); break;
+            case "permit": phone.permit(rest.equals("yes")); break;
             case "photo": phone.photo(new File(rest)); break;
             case "stroke": phone.stroke(rest); break;
             case "wait": phone.waitFor(Long.parseLong(rest)); break;

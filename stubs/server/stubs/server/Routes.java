@@ -19,6 +19,7 @@ class Routes {
         });
         b.openRoute("apkmng/upd/checkVersion", r -> b.store.get("version"));
         b.route("auth/login/logout", r -> {
+            if (!b.user(r).equals(r.p("loginname"))) throw new Backend.Fail("退出失败：用户名与登录用户不符");
             b.tokens.remove(r.token);
             return null;
         });

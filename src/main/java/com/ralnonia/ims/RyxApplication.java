@@ -9,6 +9,7 @@ public class RyxApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         initUmeng();
 
     }

@@ -65,6 +65,8 @@ public class MainTabActivity extends BaseActivity {
                 .build();
         controller.addTabItemClickListener(onTabItemSelectListener);
         initFragment();
+        // Building the tabs selects the first one without a callback, so its fragment and title are shown here.
+        onTabItemSelectListener.onSelected(0, "activity_splash");
     }
 
     private void initFragment() {

@@ -183,9 +183,9 @@ public class HomeFrag extends BaseFragment<HomeListPresenter, HomeListInfoModel>
 
     @Override
     public void callRefreshData() {
-        // Only page 1 is requested here. The field page is left as is, and getMerchListSuccess
-        // decides between replace and append from that field.
-        initData(1);
+        // Page 1 is requested and the field page reset, so getMerchListSuccess replaces the list.
+        page = 1;
+        initData(page);
     }
 
     @Override

@@ -41,10 +41,10 @@ public class SettingFrag extends BaseFragment<MerchCountPutPresenter, MerchCount
 
     @Override
     public void initView() {
-        // Both values come from the host activity's Intent extras "name" and "username". Either is
-        // null if that extra was not passed.
+        // The name comes from the host activity's Intent extra "name" (null if not passed); the login
+        // name is the one saved at login, as SettingActivity reads it.
         name = getActivity().getIntent().getStringExtra("name");
-        loginName = getActivity().getIntent().getStringExtra("username");
+        loginName = PreferenceUtil.getInstance(getActivity()).getString("username", "");
         mName.setText(name);
         mPresenter.getMerchCount();
     }
