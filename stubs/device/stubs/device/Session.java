@@ -1,7 +1,7 @@
 /*
  * Part of the device stand-in: the phone's session inside the Robolectric sandbox, run by Start.
  * Commands: type ID TEXT | tap ID-OR-TEXT | pick N | back | photo FILE | stroke ID | wait MS |
- * scan idcard|bank NUMBER IMAGE | open ACTIVITY-CLASS [KEY=VALUE ...] | screen | quit
+ * scan idcard|bank NUMBER IMAGE | refresh ID | more ID | open ACTIVITY-CLASS [KEY=VALUE ...] | screen | quit
  */
 package stubs.device;
 
@@ -50,6 +50,8 @@ public class Session {
             case "tap": phone.tap(rest); break;
             case "pick": phone.pick(Integer.parseInt(rest)); break;
             case "back": phone.back(); break;
+            case "refresh": phone.refresh(rest); break;
+            case "more": phone.more(rest); break;
             case "photo": phone.photo(new File(rest)); break;
             case "stroke": phone.stroke(rest); break;
             case "wait": phone.waitFor(Long.parseLong(rest)); break;

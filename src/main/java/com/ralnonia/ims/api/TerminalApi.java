@@ -14,13 +14,13 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Field;
-import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
@@ -72,9 +72,8 @@ public interface TerminalApi {
     /**
      * 查询终端型号、厂商
      */
-    @FormUrlEncoded
     @GET("ims/work/queryMachine")
-    Observable<BaseResponse<MachineBean>> getMachineList(@FieldMap Map<String,String> params);
+    Observable<BaseResponse<MachineBean>> getMachineList(@QueryMap Map<String,String> params);
 
     /**
      * 查询终端型号、厂商
