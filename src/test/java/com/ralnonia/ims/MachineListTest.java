@@ -28,9 +28,9 @@ public class MachineListTest extends AppTest {
         assertEquals("没有更多了", phone.toast());
         phone.refresh("refreshLayout");
         assertEquals(10, rows());
-        phone.pick(2); // machine MC01 of 上海申城便利店
+        phone.pick(2); // machine MC01 of 西湖茶社
         assertEquals(MerchantDetailActivity.class, phone.top().getClass());
         Intent i = phone.top().getIntent();
-        assertEquals("2024010001 0", ((MerchInfoDataBean) i.getSerializableExtra("MerchInfoDataBean")).getMerInId() + " " + i.getStringExtra("flag"));
+        assertEquals("M2025000005 0", ((MerchInfoDataBean) i.getSerializableExtra("MerchInfoDataBean")).getMerInId() + " " + i.getStringExtra("flag"));
     }
 }

@@ -45,9 +45,9 @@ public class TerminalAddTest extends AppTest {
         assertEquals("请先输入商户编号哦!", phone.toast());
         lookUp("123");
         assertEquals("未查询到结果！", phone.toast());
-        lookUp("898310054110001");
+        lookUp("898113301000005");
         String s = phone.screen();
-        assertTrue(s.contains("[tv_merchant_name] 上海申城便利店") && s.contains("[tv_terminalno] 原终端数量：2"));
+        assertTrue(s.contains("[tv_merchant_name] 西湖茶社") && s.contains("[tv_terminalno] 原终端数量：3"));
         phone.tap("img_take_photo").tap("btn_photo");
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, phone.request().getAction());
         File png = image();
@@ -57,22 +57,22 @@ public class TerminalAddTest extends AppTest {
         assertEquals("提交成功", phone.toast());
         assertEquals("", photoPath());
         JsonObject a = applied(0);
-        assertEquals("898310054110001 2024010001 2 3", String.join(" ", TerminalPutTest.str(a, "merId", "merInId", "termNum", "termNumAdd")));
+        assertEquals("898113301000005 M2025000005 3 3", String.join(" ", TerminalPutTest.str(a, "merId", "merInId", "termNum", "termNumAdd")));
         assertEquals(new File(a.get("fileName").getAsString()).getName(), a.get("fileName").getAsString());
         assertArrayEquals(Files.readAllBytes(png.toPath()), Base64.getDecoder().decode(a.get("photo").getAsString()));
-        lookUp("898310054110001");
-        assertTrue(phone.screen().contains("[tv_terminalno] 原终端数量：5"));
+        lookUp("898113301000005");
+        assertTrue(phone.screen().contains("[tv_terminalno] 原终端数量：6"));
     }
 
     @Test
     public void countBoundsAndTheLimitOfNine() throws Exception {
         TerminalPutTest.openTerminals(this);
         phone.tap("增加终端");
-        lookUp("898310058120002"); // already nine
+        lookUp("898111101000006"); // already nine
         assertEquals("当前已达最大数量，不允许增加更多！！", phone.toast());
         assertTrue(phone.screen().contains("原终端数量：9"));
         assertFalse(phone.view("btn_apply_submit").isShown());
-        lookUp("898310059990004"); // eight
+        lookUp("898114401000012"); // one
         phone.tap("btn_apply_submit");
         assertEquals("请先输入申请数量哦!", phone.toast());
         phone.type("edt_apply", "0").tap("btn_apply_submit");
@@ -90,7 +90,7 @@ public class TerminalAddTest extends AppTest {
     public void galleryPhotoIsUploaded() throws Exception {
         TerminalPutTest.openTerminals(this);
         phone.tap("增加终端");
-        lookUp("898310057220003");
+        lookUp("898114401000012");
         phone.tap("img_take_photo").tap("btn_open_file");
         Intent pick = phone.request();
         assertEquals(Intent.ACTION_PICK + " image/*", pick.getAction() + " " + pick.getType());

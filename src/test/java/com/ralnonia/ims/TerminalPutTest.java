@@ -35,14 +35,14 @@ public class TerminalPutTest extends AppTest {
     public void listShowsTheOrganSOrdersAndSearchesByMerchant() throws Exception {
         openTerminals(this);
         String s = phone.screen();
-        assertTrue(s.contains("[tv_merchant_name] 上海申城便利店") && s.contains("[tv_term_id] 终端编号：31000001"));
-        assertTrue(s.contains("[tv_mer_no] 商户编号：898310058120002"));
-        assertFalse(s.contains("北京胡同小馆")); // lisi's organ
-        phone.type("edt_seachInfo", "杭州").tap("layout_search");
+        assertTrue(s.contains("[tv_merchant_name] 西湖茶社") && s.contains("[tv_term_id] 终端编号：31000001"));
+        assertTrue(s.contains("[tv_mer_no] 商户编号：898111101000006"));
+        assertFalse(s.contains("广州珠江宾馆")); // lisi's organ
+        phone.type("edt_seachInfo", "朝阳").tap("layout_search");
         s = phone.screen();
-        assertTrue(s.contains("杭州西湖茶社") && !s.contains("上海申城便利店"));
-        phone.type("edt_seachInfo", "898310057220003").tap("layout_search");
-        assertTrue(phone.screen().contains("南京鼓楼餐厅"));
+        assertTrue(s.contains("朝阳便民水果店") && !s.contains("西湖茶社"));
+        phone.type("edt_seachInfo", "898114401000012").tap("layout_search");
+        assertTrue(phone.screen().contains("广州天河小李便利店"));
         phone.type("edt_seachInfo", "无此商户").tap("layout_search");
         assertEquals("未查询到结果！", phone.toast());
     }
@@ -50,7 +50,7 @@ public class TerminalPutTest extends AppTest {
     @Test
     public void headquartersMachineFoundBySnFillsTheFormAndIsSaved() throws Exception {
         openTerminals(this);
-        phone.tap("img_put"); // first row: 上海申城便利店, terminal 31000001
+        phone.tap("img_put"); // first row: 西湖茶社, terminal 31000001
         assertEquals("SavePutDetailActivity", phone.screenName());
         assertTrue(phone.screen().contains("[tv_term_no] 31000001"));
         phone.tap("edt_term_channel").tap("总部采购").type("custom_sn", "XX").tap("确定");

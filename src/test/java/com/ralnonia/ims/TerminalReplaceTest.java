@@ -27,13 +27,13 @@ public class TerminalReplaceTest extends AppTest {
         TerminalPutTest.openTerminals(this);
         phone.tap("更换机具");
         String s = phone.screen();
-        assertTrue(s.contains("[tv_terminal_id] 终端编号：31000011") && s.contains("[tv_mer_id] 商户编号：898310059990004"));
+        assertTrue(s.contains("[tv_terminal_id] 终端编号：31000011") && s.contains("[tv_mer_id] 商户编号：898114401000012"));
         phone.type("edt_seachInfo", "无此商户").tap("layout_search");
         assertEquals("未查询到结果！", phone.toast());
-        phone.tap("img_replace"); // 杭州西湖茶社, terminal 31000011
+        phone.tap("img_replace"); // 朝阳便民水果店, terminal 31000011
         s = phone.screen();
-        assertTrue(s, s.contains("[tv_mername] 杭州西湖茶社") && s.contains("[edt_term_source] 总部采购") && s.contains("[edt_pos_sn] NL8210A0001")
-                && s.contains("[edt_pos_type] NEW8210") && s.contains("[edt_fix_addr] 杭州市西湖区龙井路1号") && s.contains("[tv_new_term_no] 31000011"));
+        assertTrue(s, s.contains("[tv_mername] 朝阳便民水果店") && s.contains("[edt_term_source] 总部采购") && s.contains("[edt_pos_sn] NL8210A0001")
+                && s.contains("[edt_pos_type] NEW8210") && s.contains("[edt_fix_addr] 北京市朝阳区建国路1号") && s.contains("[tv_new_term_no] 31000011"));
         assertTrue(checked("rb_terminal_pinpad_false") && checked("rb_terminal_conned_true") && checked("rb_terminal_signed_false"));
         phone.tap("tb_old");
         assertFalse(shown("ll_tab_old"));
@@ -60,7 +60,7 @@ public class TerminalReplaceTest extends AppTest {
     @Test
     public void ownChoiceReplacementChecksEachFieldInTurn() throws Exception {
         TerminalPutTest.openTerminals(this);
-        phone.tap("更换机具").type("edt_seachInfo", "苏州").tap("layout_search").tap("img_replace"); // 31000012, own choice, no source hidden
+        phone.tap("更换机具").type("edt_seachInfo", "广州").tap("layout_search").tap("img_replace"); // 31000012 (own choice) above 31000013
         assertTrue(phone.screen().contains("[edt_term_source] 自主选择"));
         phone.tap("btn_replace_submit");
         assertEquals("请先选择机具厂商！", phone.toast());
