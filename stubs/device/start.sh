@@ -4,4 +4,4 @@
 set -eu
 cd "$(dirname "$0")/../.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=stderr -cp "target/test-classes:target/classes:$(cat target/cp.txt)" stubs.device.Start "$@"
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.logging=stderr -cp "target/test-classes:target/classes:$(cat target/cp.txt)" stubs.device.Start "$@"

@@ -43,10 +43,8 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
         _onError(HttpResponseFunc.toApiException(e));
     }
 
-    /** The dialog also goes when the result arrives, since some subclasses override onCompleted. */
     @Override
     public void onNext(T t) {
-        dismissDialog();
         _onNext(t);
     }
 

@@ -485,8 +485,10 @@ public class BusinessInfoFrag extends BaseFragment<BusinessInfoPresenter, Busine
             }
         });
 
-        // The intent's merInId overwrites any merInId already in the shared map.
+        // The intent's merInId (update) or, in add mode, the one step 3 saved overwrites any
+        // merInId already in the shared map.
         merInId = getActivity().getIntent().getStringExtra("merInId");
+        if (TextUtils.isEmpty(merInId)) merInId = ((MerchantAddActivity) getActivity()).saveMerInId;
         map.put("merInId", merInId);
 
         // This starts the load chain. flag is assigned only in getCkJyXeSuccess, so until that

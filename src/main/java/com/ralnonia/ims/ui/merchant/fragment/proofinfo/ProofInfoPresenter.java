@@ -29,7 +29,6 @@ public class ProofInfoPresenter extends ProofInfoContract.Presenter {
 
     @Override
     public void submitProoInfoPic(MultipartBody.Part docType, MultipartBody.Part docChildType, MultipartBody.Part merInId, MultipartBody.Part file) {
-        // An upload failure only shows a toast; uploadProoInfoPicFail is never called from here.
         mRxManager.add(mModel.uploadProoInfoPic(docType, docChildType, merInId, file)
                 .map(new ServerResponseFunc<>())
                 .onErrorResumeNext(new HttpResponseFunc())
@@ -41,14 +40,14 @@ public class ProofInfoPresenter extends ProofInfoContract.Presenter {
 
                     @Override
                     protected void _onError(ApiException ex) {
-                        LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        mView.uploadProoInfoPicFail(ex.getDisplayMessage());
                     }
 
-                    // Dismisses the loading dialog on completion only, and does not call
-                    // super.onCompleted(), unlike submitAuditP.
+                    // Dismisses the upload dialog on completion; super dismisses the request's own.
                     @Override
                     public void onCompleted() {
                         RyxLoadDialogBuilder.getInstance(mContext).dismiss();
+                        super.onCompleted();
                     }
 
                 }));
