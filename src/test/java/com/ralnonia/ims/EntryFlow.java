@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jzxiang.pickerview.TimePickerDialog;
 import com.ralnonia.ims.ui.merchant.activity.MerchantAddActivity;
 import com.ralnonia.ims.ui.merchant.activity.MerchantTypeActivity;
 
@@ -80,6 +81,13 @@ public abstract class EntryFlow extends AppTest {
 
     @org.junit.Before
     public void countSeeded() { seeded = merchants(); }
+
+    /** Sets the date picker that is open to a day and confirms it. */
+    void pickDate(int year, int month, int day) {
+        ((TimePickerDialog) host().getSupportFragmentManager().findFragmentByTag("year_month_day")).getDatePicker()
+                .updateDate(year, month - 1, day);
+        phone.tap("确定");
+    }
 
     MerchantAddActivity host() { return (MerchantAddActivity) phone.top(); }
 

@@ -28,9 +28,13 @@ public class MerchantBusinessTest extends EntryFlow {
                 .type("et_wx_discount", "0.4").tap("tv_wx_payment_means_select").pick(2)
                 .tap("tb_zfb").tap("tv_zfb_type_select").pick(1).tap("tv_zfb_type_select2").pick(1).tap("tv_zfb_type_select3").pick(1)
                 .type("et_zfb_discount", "0.5").tap("tv_zfb_payment_means_select").pick(1)
-                .tap("tv_certificate_start_date_select").tap("确定").tap("tv_yingye_type_select").pick(2)
-                .tap("tv_yingye_start_date_select").tap("确定").tap("tv_yingye_end_date_select").tap("确定")
-                .type("et_weixin_number", "laoli_shop").type("et_contact_email", "laoli@example");
+                .tap("tv_yingye_type_select").pick(2).type("et_weixin_number", "laoli_shop").type("et_contact_email", "laoli@example")
+                .tap("tv_certificate_start_date_select");
+        pickDate(2015, 3, 1);
+        phone.tap("tv_yingye_start_date_select");
+        pickDate(2018, 6, 30);
+        phone.tap("tv_yingye_end_date_select");
+        pickDate(2038, 6, 29);
         phone.tap("btn_next");
         assertEquals("邮箱不符合规范", phone.toast());
         phone.type("et_contact_email", "laoli@example.com").tap("btn_next");
@@ -44,7 +48,9 @@ public class MerchantBusinessTest extends EntryFlow {
         assertEquals("120202 正餐 0", s(m.getAsJsonObject("wx"), "wxBusiness3") + " " + s(m.getAsJsonObject("wx"), "wxBusiness2Name")
                 + " " + s(m.getAsJsonObject("wx"), "wxJsfs"));
         assertEquals("210101 1", s(m.getAsJsonObject("zfb"), "zfbBusiness3") + " " + s(m.getAsJsonObject("zfb"), "zfbJsfs"));
-        assertEquals("2 laoli_shop", s(m.getAsJsonObject("onl"), "licType") + " " + s(m.getAsJsonObject("onl"), "wxName"));
+        JsonObject onl = m.getAsJsonObject("onl");
+        assertEquals("2 laoli_shop 20150301 20180630 20380629", s(onl, "licType") + " " + s(onl, "wxName") + " "
+                + s(onl, "credBeginTime") + " " + s(onl, "licBeginTime") + " " + s(onl, "licEndTime"));
     }
 
     @Test

@@ -7,8 +7,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -77,20 +75,25 @@ public class MerchantEntryTest extends EntryFlow {
     public void aptitudeStepTakesTheDateLongTermCheckedIdAndTwoDecimals() throws Exception {
         openAdd();
         fillBase();
-        phone.tap("btn_next").type("et_reg_amount", "05");
+        phone.tap("btn_next").tap("btn_apt_next");
+        assertEquals("请填写法人姓名", phone.toast());
+        phone.type("et_reg_amount", "05");
         assertEquals("0", text("et_reg_amount"));
         phone.type("et_reg_amount", "12.345");
         assertEquals("12.34", text("et_reg_amount"));
         phone.type("et_faren_name", "李四").tap("tv_certificate_type_select").pick(1)
                 .type("et_certificate_number", "320505199001011234").type("et_yingye_number", "92320505MA1W000009")
-                .tap("tv_certificate_date_select").tap("确定");
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text("tv_certificate_date_select"));
-        phone.tap("btn_apt_next");
+                .tap("btn_apt_next");
         assertEquals("证件号码不正确", phone.toast());
         phone.tap("tv_certificate_type_select").pick(2).tap("btn_apt_next"); // a passport number is not checked
+        assertEquals("请选择证件有效期", phone.toast());
+        phone.tap("tv_certificate_date_select");
+        pickDate(2031, 1, 15);
+        assertEquals("2031-01-15", text("tv_certificate_date_select"));
+        phone.tap("btn_apt_next");
         assertEquals("结算信息", title());
         Map<String, String> map = host().serializableMap.getMap();
-        assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()) + " 0202 12.34 老李超市",
+        assertEquals("20310115 0202 12.34 老李超市",
                 map.get("credTime") + " " + map.get("credType") + " " + map.get("regCapital") + " " + map.get("merName"));
         assertEquals("李四 护照 320505199001011234", text("et_jiesuan_name") + " " + text("tv_jiesuan_certificate_type_select")
                 + " " + text("et_certificate_number"));
@@ -108,7 +111,9 @@ public class MerchantEntryTest extends EntryFlow {
         fillBase();
         phone.tap("btn_next");
         fillAptitude();
-        phone.tap("btn_apt_next").tap("tv_kaihu_city_select");
+        phone.tap("btn_apt_next").tap("btn_save");
+        assertEquals("请填写结算账号", phone.toast());
+        phone.tap("tv_kaihu_city_select");
         assertEquals("请先选择开户省份", phone.toast());
         phone.type("et_jiesuan_account", "6222020000000000009").tap("tv_account_type_select").pick(2)
                 .tap("tv_kaihu_province_select").pick(2).pick(1).pick(1).tap("tv_kaihu_bankname_select").pick(1)
