@@ -53,6 +53,7 @@ public class Session {
             case "photo": phone.photo(new File(rest)); break;
             case "stroke": phone.stroke(rest); break;
             case "wait": phone.waitFor(Long.parseLong(rest)); break;
+            case "scan": { String[] c = rest.split(" "); phone.scan(c[0], c[1], c.length > 2 ? c[2] : null); break; }
             case "screen": break;
             case "open": {
                 String[] p = rest.split(" ");

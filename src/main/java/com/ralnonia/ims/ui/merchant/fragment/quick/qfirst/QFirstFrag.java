@@ -156,7 +156,7 @@ public class QFirstFrag extends BaseFragment<QFirstPresenter, QFirstModel> imple
     ImageView iv_swiping_iden_card;
     /**
      * Holds the values this page submits. checkInputParams rebuilds it, and the type and MCC
-     * pickers write into it between checks. getMCC and the rate-set switch read from it.
+     * pickers write into it between checks. The rate-set switch reads merType from it.
      */
     private Map<String, String> map = new HashMap<>();
     private String city;
@@ -397,6 +397,8 @@ public class QFirstFrag extends BaseFragment<QFirstPresenter, QFirstModel> imple
         //商户类别
         tvMerchantTypeSelect.setText(MapUtil.getString(map_init, "parentMccName"));
         parentMcc = MapUtil.getString(map_init, "parentMcc");
+        // The stored rate category (merType) goes into the field map, where the rate-set switch reads it.
+        map.put("merType", MapUtil.getString(map_init, "merType"));
         if (flag.equals("add")) {
             tvMerchantTypeSelect.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
         }
@@ -470,15 +472,15 @@ public class QFirstFrag extends BaseFragment<QFirstPresenter, QFirstModel> imple
     }
 
     /**
-     * An MCC can only be picked after a merchant category is in the map. The list is cached until
-     * the category changes.
+     * An MCC can only be picked after a merchant category is chosen (or restored by initData). The
+     * list is cached until the category changes.
      */
     private void getMCC() {
-        if (TextUtils.isEmpty(map.get("parentMcc"))) {
+        if (TextUtils.isEmpty(parentMcc)) {
             LogUtil.showToast(getActivity(), "请先选择商户类别！");
         } else {
             if (mccList.isEmpty()) {
-                mPresenter.getMccList(map.get("parentMcc"));
+                mPresenter.getMccList(parentMcc);
             } else {
                 createTMDialog(SHOW_MCC);
             }
@@ -611,8 +613,6 @@ public class QFirstFrag extends BaseFragment<QFirstPresenter, QFirstModel> imple
             return valid;
         }
         map.put("parentMccName", parentMccName);
-        // parentMcc is put into the map before the MCC check. That way getMCC, called on an empty
-        // MCC below, finds a category and does not stop at the "choose category first" toast.
         map.put("parentMcc", parentMcc);
 
         //MCC
@@ -932,16 +932,16 @@ public class QFirstFrag extends BaseFragment<QFirstPresenter, QFirstModel> imple
     }
 
     /**
-     * The 200 set changes the debit rate bounds and both credit bounds. It leaves the debit cap
-     * bounds at their earlier values, unlike the 000 and 100 sets.
+     * The 200 set: debit rate and cap bounds, as the 000 and 100 sets; the credit bounds stay those
+     * of fastCreditRate.
      */
     private void setJmRateValues(MccBean.Mcc mcc) {
         etDebitDiscount.setHint(getString(R.string.discount_low_high, String.valueOf(mcc.getJmLowDebitRate()), String.valueOf(mcc.getJmTopDebitRate())));
         etDebitDiscountCap.setHint(getString(R.string.discount_low_high, String.valueOf(mcc.getJmLowDebitTop()), String.valueOf(mcc.getJmTopDebitTop())));
         lowDebitRate = mcc.getJmLowDebitRate();
         topDebitRate = mcc.getJmTopDebitRate();
-        lowCreditRate = mcc.getJmLowCreditRate();
-        topCreditRate = mcc.getJmTopCreditRate();
+        lowDebitTop = mcc.getJmLowDebitTop();
+        topDebitTop = mcc.getJmTopDebitTop();
     }
 
     @Override
@@ -1079,9 +1079,7 @@ public class QFirstFrag extends BaseFragment<QFirstPresenter, QFirstModel> imple
         // An empty or null reply leaves both credit bounds at their current values, 0.00 if
         // nothing has set them yet.
         if (map != null && !map.isEmpty()){
-            // Missing keys fall back to 0.55 and 1.0. The credit bounds stay as set here until
-            // setJmRateValues overwrites them, so whichever of the two runs last decides the
-            // credit range.
+            // Missing keys fall back to 0.55 and 1.0.
             lowCreditRate = MapUtil.getDouble(map,"lowRate",0.55);
             topCreditRate = MapUtil.getDouble(map,"topRate",1.0);
             etCreditDiscount.setHint(getString(R.string.discount_low_high, String.valueOf(lowCreditRate), String.valueOf(topCreditRate)));

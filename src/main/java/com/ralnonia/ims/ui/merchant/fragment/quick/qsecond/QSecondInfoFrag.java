@@ -324,9 +324,11 @@ public class QSecondInfoFrag extends BaseFragment<QSecondInfoPresenter, QSecondI
                 break;
             case R.id.btn_save:
                 // Disabled before validation so repeated taps cannot start a second sign flow.
-                // onResume is where it is enabled again.
+                // A failed check or onResume enables it again.
                 btnSave.setEnabled(false);
-                if (checkInputParams(true)) {
+                if (!checkInputParams(true)) {
+                    btnSave.setEnabled(true);
+                } else {
                     LogUtil.showLog("检查：" + map.toString());
                     if ("update".equals(flag)){
                         ((QMerchantAddActivity) getActivity()).serializableMapShow.setMap(map);
