@@ -26,7 +26,8 @@ class QuickRoutes {
         b.route("ims/merch/simpleApply", r -> {
             for (String f : FIELDS) if (r.p(f) == null || r.p(f).trim().isEmpty()) throw new Backend.Fail("缺少" + f);
             if (!r.files.containsKey("file")) throw new Backend.Fail("请签名后提交");
-            JsonObject mcc = one(b, "mccs", "id", r.p("mcc"), "MCC不存在");
+            JsonObject mcc = one(b, "mccs", "id", r.p("mcc"), "MCC不存在"), base = base(b, r);
+            JsonElement parentMccName = one(b, "mccTypes", "value", r.p("parentMcc"), "商户类别不存在").get("description");
             if (!r.p("parentMcc").equals(mcc.get("parentId").getAsString())) throw new Backend.Fail("MCC与商户类别不符");
             String merInId = r.p("merInId");
             for (JsonElement e : b.list("merchants")) {
@@ -38,17 +39,15 @@ class QuickRoutes {
             JsonObject m;
             if (merInId == null) {
                 m = new JsonObject();
-                m.addProperty("merInId", nextId(b));
+                m.addProperty("merInId", EntryRoutes.newId(b));
                 for (String f : new String[]{"merId", "onlMerId", "posMerId"}) m.addProperty(f, "");
                 m.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
                 m.addProperty("regSource", "3");
                 m.addProperty("owner", b.user(r));
                 b.list("merchants").add(m);
             } else {
-                m = merchant(b, merInId);
-                if (!b.user(r).equals(m.get("owner").getAsString()) || !"3".equals(m.get("regSource").getAsString())) {
-                    throw new Backend.Fail("无权修改该商户");
-                }
+                m = EntryRoutes.merchant(b, r);
+                if (!"3".equals(m.get("regSource").getAsString())) throw new Backend.Fail("非快速进件商户");
                 if (!"00".equals(m.get("merStatus").getAsString()) || !"0".equals(m.get("flowStatus").getAsString())) {
                     throw new Backend.Fail("商户当前状态不能修改");
                 }
@@ -59,7 +58,8 @@ class QuickRoutes {
             m.addProperty("flowStatus", "1");
             m.addProperty("flowStatusName", "审核中");
             m.addProperty("flowNote", "商户资料审核中");
-            m.add("merchBase", base(b, r, m));
+            for (String f : new String[]{"merId", "onlMerId", "regSource"}) base.add(f, m.get(f));
+            m.add("merchBase", base);
             if (!(m.get("pos") instanceof JsonObject)) m.add("pos", new JsonObject());
             if (!m.has("docs")) m.add("docs", new JsonArray());
             JsonObject pos = m.getAsJsonObject("pos");
@@ -68,7 +68,7 @@ class QuickRoutes {
                 pos.addProperty("merTypeName", "标准类");
             }
             for (String f : new String[]{"parentMcc", "mcc", "debitRate", "debitTop", "creditRate", "termNum"}) pos.addProperty(f, r.p(f));
-            pos.add("parentMccName", one(b, "mccTypes", "value", r.p("parentMcc"), "商户类别不存在").get("description"));
+            pos.add("parentMccName", parentMccName);
             pos.add("mccName", mcc.get("name"));
             pos.addProperty("creditTop", "99999999");
             pos.addProperty("serviceType", "01");
@@ -81,12 +81,12 @@ class QuickRoutes {
                 if (!r.files.containsKey(f[0])) continue;
                 for (int i = docs.size() - 1; i >= 0; i--) if (EntryRoutes.is(docs.get(i).getAsJsonObject(), "docChildType", f[2])) docs.remove(i);
                 JsonObject d = new JsonObject();
-                d.addProperty("docId", "D" + (++seq));
+                d.addProperty("docId", "D" + (++EntryRoutes.seq));
                 d.addProperty("docType", f[1]);
                 d.addProperty("docChildType", f[2]);
                 d.addProperty("docChildTypeName", f[3]);
                 d.addProperty("uploadTimeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                BYTES.put(d.get("docId").getAsString(), r.files.get(f[0]));
+                EntryRoutes.FILES.put(d.get("docId").getAsString(), r.files.get(f[0]));
                 docs.add(d);
                 agreement = d.get("docId").getAsString();
             }
@@ -97,24 +97,15 @@ class QuickRoutes {
         });
         // The detail that the quick entry's update mode reads (as the merchant list's getById, which wins when registered).
         if (!b.routes.containsKey("ims/merch/getById")) b.route("ims/merch/getById", r -> {
-            JsonObject m = merchant(b, r.p("merInId")), out = new JsonObject();
+            JsonObject m = EntryRoutes.merchant(b, r), out = new JsonObject();
             out.add("merchBase", m.get("merchBase"));
             for (String k : new String[]{"pos", "qr", "wx", "zfb"}) out.add(k, m.get(k));
             return out;
         });
     }
 
-    // TEMPORARY until ENTRY's document storage exists
-    static final java.util.Map<String, byte[]> BYTES = new java.util.HashMap<>();
-    static int seq;
-
-    private static JsonObject merchant(Backend b, String merInId) {
-        for (JsonElement e : b.list("merchants")) if (e.getAsJsonObject().get("merInId").getAsString().equals(merInId)) return e.getAsJsonObject();
-        throw new Backend.Fail("商户不存在");
-    }
-
     /** merchBase from the form, with the names of the codes it holds. */
-    private static JsonObject base(Backend b, Backend.Req r, JsonObject m) {
+    private static JsonObject base(Backend b, Backend.Req r) {
         JsonObject base = new JsonObject();
         for (String f : FIELDS) if (!f.matches("parentMcc|mcc|termNum|debit.*|creditRate")) base.addProperty(f, r.p(f));
         for (String f : new String[]{"province", "city", "cityArea", "bankProvince", "bankCity", "bankCityArea"}) {
@@ -128,7 +119,6 @@ class QuickRoutes {
         base.addProperty("settleCredType", "0105");
         base.addProperty("accountProp", "01");
         base.addProperty("accountPropName", "对私账户");
-        for (String f : new String[]{"merId", "onlMerId", "regSource"}) base.add(f, m.get(f));
         return base;
     }
 
@@ -137,15 +127,5 @@ class QuickRoutes {
         JsonArray hit = EntryRoutes.find(b.list(list), o -> EntryRoutes.is(o, field, value));
         if (hit.size() == 0) throw new Backend.Fail(fail);
         return hit.get(0).getAsJsonObject();
-    }
-
-    /** "M" and the number after the highest one in the store. */
-    private static String nextId(Backend b) {
-        long max = 2025000000L;
-        for (JsonElement e : b.list("merchants")) {
-            String id = e.getAsJsonObject().get("merInId").getAsString();
-            if (id.matches("M\\d+")) max = Math.max(max, Long.parseLong(id.substring(1)));
-        }
-        return "M" + (max + 1);
     }
 }
