@@ -88,8 +88,8 @@ public class QuickEntryTest extends AppTest {
         openQuickEntry();
         assertEquals("50000元", text("tv_single_limit"));
         assertEquals("0.55~0.6", hint("et_credit_discount"));
-        phone.tap("tv_merchant_province_select").pick(3).pick(2).pick(2);
-        assertEquals("广东省 深圳市 南山区", text("tv_merchant_province_select") + " " + text("tv_merchant_city_select") + " " + text("tv_merchant_area_select"));
+        phone.tap("tv_merchant_province_select").pick(3).pick(1).pick(2);
+        assertEquals("广东省 广州市 天河区", text("tv_merchant_province_select") + " " + text("tv_merchant_city_select") + " " + text("tv_merchant_area_select"));
         phone.tap("tv_merchant_type_select").pick(3).tap("btn_next");
         assertEquals("请填写商户名称", phone.toast());
         // the category stays chosen after the failed check: the MCC list of 民生类 opens
@@ -97,13 +97,13 @@ public class QuickEntryTest extends AppTest {
         assertEquals("5912 药店", text("tv_mcc_select"));
         assertEquals("0.38~0.5", hint("et_debit_discount"));
         assertEquals("15~20", hint("et_debit_discount_cap"));
-        phone.type("et_merchant_name", "南山便民药店").type("et_merchant_short_name", "便民药店").type("et_faren_name", "刘洋")
+        phone.type("et_merchant_name", "天河便民药店").type("et_merchant_short_name", "便民药店").type("et_faren_name", "刘洋")
                 .scan("idcard", ID2, card()).tap("iv_swiping_iden_card");
         assertEquals(ID2, text("et_certificate_number"));
         phone.tap("tv_certificate_date_select").tap("确定");
         assertTrue(text("tv_certificate_date_select").matches("\\d{4}-\\d{2}-\\d{2}"));
-        phone.type("et_merchant_contact_phone", "13800138000").type("et_yingye_number", "92440305MA5D0001X")
-                .type("et_merchant_reg_address", "深圳市南山区科技园1号").type("et_debit_discount", "0.6")
+        phone.type("et_merchant_contact_phone", "13800138000").type("et_yingye_number", "92440106MA5D0001X")
+                .type("et_merchant_reg_address", "广州市天河区体育西路1号").type("et_debit_discount", "0.6")
                 .type("et_debit_discount_cap", "18").type("et_credit_discount", "0.58").type("et_terminals", "3").tap("btn_next");
         assertEquals("借记扣率超出范围", phone.toast());
         phone.type("et_debit_discount", "0.45").tap("btn_next");
