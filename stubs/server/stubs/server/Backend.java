@@ -1,8 +1,8 @@
 /*
  * Backend replacement (stand-in for the payment service's server, which can't be had): a small HTTP
  * server on this machine that serves the paths of the app's api/*.java in the BaseResponse envelope
- * ({"code":"0000"|error,"msg":...,"data":...}), with one in-memory store seeded from seed.json beside
- * this file. Started on a given port by tests in-process and by the start (stubs/device).
+ * ({"code":"0000"|error,"msg":...,"data":...}), with one in-memory store seeded from
+ * stubs/server/seed.json. Started on a given port by tests in-process and by the start (stubs/device).
  */
 package stubs.server;
 
@@ -72,16 +72,8 @@ public class Backend {
 
     /** Puts the store back to the seed data and forgets every token. */
     public void reset() throws IOException {
-        store = new JsonObject();
-        File[] seeds = new File("stubs/server").listFiles((d, n) -> n.startsWith("seed") && n.endsWith(".json"));
-        java.util.Arrays.sort(seeds);
-        for (File seed : seeds) {
-            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
-                if (e.getValue().isJsonArray() && store.has(e.getKey())) store.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
-                else store.add(e.getKey(), e.getValue());
-            }
-        }
+        File seed = new File("stubs/server/seed.json");
+        store = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         tokens.clear();
     }
 

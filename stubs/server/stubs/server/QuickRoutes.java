@@ -95,13 +95,6 @@ class QuickRoutes {
             out.addProperty("pitureXyId", agreement);
             return out;
         });
-        // The detail that the quick entry's update mode reads (as the merchant list's getById, which wins when registered).
-        if (!b.routes.containsKey("ims/merch/getById")) b.route("ims/merch/getById", r -> {
-            JsonObject m = EntryRoutes.merchant(b, r), out = new JsonObject();
-            out.add("merchBase", m.get("merchBase"));
-            for (String k : new String[]{"pos", "qr", "wx", "zfb"}) out.add(k, m.get(k));
-            return out;
-        });
     }
 
     /** merchBase from the form, with the names of the codes it holds. */

@@ -62,10 +62,10 @@ public class HomeTest extends AppTest {
         assertEquals(10, rows(phone));
         assertTrue(phone.screen().contains("[home_c_name] 北京鑫源百货商店\n  [home_c_status] 状态：待提交\n  [tv_time] 录入时间：2025-02-10"));
         phone.more("refreshLayout");
-        assertEquals(13, rows(phone)); // zhangsan's 13; lisi's are not shown
+        assertEquals(17, rows(phone)); // zhangsan's 17; lisi's are not shown
         phone.more("refreshLayout");
         assertEquals("没有更多了", phone.toast());
-        assertEquals(13, rows(phone));
+        assertEquals(17, rows(phone));
         merchant("M2025000001").addProperty("merName", "北京鑫源百货商店二部");
         phone.refresh("refreshLayout");
         assertEquals(10, rows(phone));
@@ -75,7 +75,9 @@ public class HomeTest extends AppTest {
     @Test
     public void pagingStopsAtTheLastFullPage() throws Exception {
         JsonArray all = backend.store.getAsJsonArray("merchants");
-        for (int i = 0; i < 3; i++) all.remove(merchant("M202500001" + i)); // zhangsan keeps exactly 10
+        for (String id : new String[]{"M2025000010", "M2025000011", "M2025000012", "900001", "900002", "M2025000301", "M2025000302"}) {
+            all.remove(merchant(id)); // zhangsan keeps exactly 10
+        }
         login();
         phone.more("refreshLayout");
         assertEquals("没有更多了", phone.toast());
@@ -104,7 +106,7 @@ public class HomeTest extends AppTest {
     @Test
     public void cancelAsksThenWithdrawsAndReloadsWithoutDoubling() throws Exception {
         login().more("refreshLayout");
-        assertEquals(13, rows(phone));
+        assertEquals(17, rows(phone));
         row(phone, 1, R.id.iv_cancel).performClick();
         phone.settle();
         assertTrue(phone.screen().contains("确定撤销申请吗?"));

@@ -37,7 +37,7 @@ public class MerchantListTest extends AppTest {
         assertEquals(10, HomeTest.rows(phone));
         assertTrue(phone.screen().contains("[tv_merchant_name] 北京四季便利店\n  [tv_merch_id] 商户编号：\n  [tv_merchant_status] 待提交  待处理"));
         phone.more("refreshLayout");
-        assertEquals(16, HomeTest.rows(phone)); // lisi's merchants too
+        assertEquals(20, HomeTest.rows(phone)); // lisi's merchants too
         phone.more("refreshLayout");
         assertEquals("没有更多了", phone.toast());
         HomeTest.merchant("M2025000014").addProperty("merStatusName", "初审中");

@@ -53,14 +53,14 @@ public class SettingTest extends AppTest {
     @Test
     public void settingsTabCountsTheStoresMerchantsAndShowsTheName() throws Exception {
         login().tap("我的");
-        assertTrue(phone.screen().contains("[tv_name] 张三\n  [tv_pos_mer_num] 10\n  POS商户数\n  [tv_wx_mer_num] 9"));
+        assertTrue(phone.screen().contains("[tv_name] 张三\n  [tv_pos_mer_num] 13\n  POS商户数\n  [tv_wx_mer_num] 10"));
         JsonObject more = HomeTest.merchant("M2025000001").deepCopy(); // one more with POS, WeChat and Alipay
         more.addProperty("merInId", "M2025000099");
         backend.store.getAsJsonArray("merchants").add(more);
         HomeTest.merchant("M2025000009").remove("wx"); // still online through Alipay
         HomeTest.merchant("M2025000011").remove("wx"); // no longer online
         phone.tap("首页").tap("我的");
-        assertTrue(phone.screen().contains("[tv_pos_mer_num] 11\n  POS商户数\n  [tv_wx_mer_num] 9"));
+        assertTrue(phone.screen().contains("[tv_pos_mer_num] 14\n  POS商户数\n  [tv_wx_mer_num] 10"));
     }
 
     @Test
