@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.ralnonia.ims.ui.merchant.activity.MerchantAddActivity;
-import com.ralnonia.ims.ui.merchant.activity.MerchantTypeActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,8 +21,7 @@ public abstract class EntryFlow extends AppTest {
 
     /** Logs in and opens the standard entry as the entry type screen does. */
     void openAdd() throws Exception {
-        login();
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), MerchantTypeActivity.class)).tap("ll_default_add");
+        login().tap("btn_c_add").tap("ll_default_add");
     }
 
     /** Logs in and opens a stored merchant as the lists' edit icon does. */
@@ -32,6 +30,7 @@ public abstract class EntryFlow extends AppTest {
         show(merInId);
     }
 
+    /** Opens the entry with the extras that the home and merchant lists' edit icons give (HomeTest, MerchantListTest). */
     void show(String merInId) throws Exception {
         JsonObject m = merchant(merInId);
         phone.open(new Intent(RuntimeEnvironment.getApplication(), MerchantAddActivity.class).putExtra("flag", "update")

@@ -1,6 +1,5 @@
 package com.ralnonia.ims;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,10 +9,8 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralnonia.ims.ui.merchant.activity.MerchantTypeActivity;
-import com.ralnonia.ims.ui.merchant.activity.QMerchantAddActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +41,7 @@ public class QuickEntryTest extends AppTest {
 
     /** Logged in, on step 1 of a new quick entry (the entry type screen opened as the home tab does). */
     private void openQuickEntry() throws Exception {
-        login();
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), MerchantTypeActivity.class)).tap("ll_quick_add");
+        login().tap("btn_c_add").tap("ll_quick_add");
     }
 
     /** Step 1 filled right, the ID card scanned; on step 2. */
@@ -118,8 +114,7 @@ public class QuickEntryTest extends AppTest {
     public void updateModeFillsStep1FromTheStoreLockedWithTheRatesOfItsCategory() throws Exception {
         login();
         int count = backend.store.getAsJsonArray("merchants").size();
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), QMerchantAddActivity.class).putExtra("merInId", "M2025000301")
-                .putExtra("merStatus", "00").putExtra("merId", "").putExtra("onlmerId", "").putExtra("flag", "update"));
+        phone.tap("btn_c_m").type("edt_search", "M2025000301").tap("btn_search").tap("img_modify");
         assertEquals("玄武惠民药房", text("et_merchant_name"));
         assertFalse(phone.view("et_merchant_name").isEnabled());
         assertFalse(phone.view("tv_mcc_select").isEnabled());

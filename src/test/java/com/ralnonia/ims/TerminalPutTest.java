@@ -1,13 +1,11 @@
 package com.ralnonia.ims;
 
-import android.content.Intent;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.ralnonia.ims.ui.terminal.activity.TerminalActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class TerminalPutTest extends AppTest {
     /** Logs in and opens terminal management (the home button "终端管理" starts it with no extras). */
     static void openTerminals(AppTest t) throws Exception {
-        t.login().open(new Intent(RuntimeEnvironment.getApplication(), TerminalActivity.class));
+        t.login().tap("btn_d_m");
     }
 
     JsonObject stored(String list, int i) { return backend.store.getAsJsonArray(list).get(i).getAsJsonObject(); }
