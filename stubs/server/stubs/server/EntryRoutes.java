@@ -1,7 +1,7 @@
 /*
  * Part of the backend replacement (stubs/server): the paths of the standard merchant entry, steps 1 to 5,
  * and the reference data they read (regions, banks and branches, MCC tree, dictionaries, WeChat and
- * Alipay categories, rates and limits) from the store seeded by seed-entry.json.
+ * Alipay categories, rates and limits) from the store seeded by seed.json.
  */
 package stubs.server;
 
