@@ -61,6 +61,8 @@ public class Backend {
 
     public JsonObject store;
     final Map<String, String> tokens = new HashMap<>();
+    /** When each token was last used. */
+    final Map<String, Long> used = new HashMap<>();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
     final Set<String> open = new HashSet<>();
     private HttpServer server;
@@ -75,6 +77,7 @@ public class Backend {
         File seed = new File("stubs/server/seed.json");
         store = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         tokens.clear();
+        used.clear();
     }
 
     void route(String path, Function<Req, Object> handler) { routes.put(path, handler); }
@@ -98,12 +101,29 @@ public class Backend {
     /** The login name that a token belongs to, or null. */
     String user(Req r) { return r.token == null ? null : tokens.get(r.token); }
 
+    /**
+     * Whether a token is known, marking it used now. A session ends when it goes unused: a token unused for
+     * longer than the system property ims.session (seconds; default 1800) is forgotten.
+     */
+    private boolean touch(String token) {
+        long now = System.currentTimeMillis();
+        Long last = token == null ? null : used.get(token);
+        if (last != null && now - last > Long.getLong("ims.session", 1800) * 1000) {
+            tokens.remove(token);
+            used.remove(token);
+        }
+        if (token == null || !tokens.containsKey(token)) return false;
+        used.put(token, now);
+        return true;
+    }
+
     /** The login name that a token was issued to, or null. */
     public String tokenUser(String token) { return tokens.get(token); }
 
     String issueToken(String loginName) {
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, loginName);
+        used.put(t, System.currentTimeMillis());
         return t;
     }
 
@@ -124,7 +144,7 @@ public class Backend {
         Function<Req, Object> h = routes.get(r.path);
         if (h == null) h = prefixRoute(r.path);
         if (h == null) { send(ex, 404, "text/plain", ("no such path: " + r.path).getBytes(StandardCharsets.UTF_8)); return; }
-        if (!open.contains(r.path) && user(r) == null) { send(ex, 403, "text/plain", "token invalid".getBytes(StandardCharsets.UTF_8)); return; }
+        if (!open.contains(r.path) && !touch(r.token)) { send(ex, 403, "text/plain", "token invalid".getBytes(StandardCharsets.UTF_8)); return; }
         JsonObject env = new JsonObject();
         try {
             Object data = h.apply(r);

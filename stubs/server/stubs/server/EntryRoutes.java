@@ -28,7 +28,7 @@ class EntryRoutes {
 
     static void register(Backend b) {
         b.route("sys/organarea/findProvinceByOrg", r -> {
-            String organ = Routes.findUser(b, b.user(r)).get("organId").getAsString();
+            String organ = Routes.organ(b, b.user(r));
             JsonArray out = new JsonArray();
             for (JsonObject p : iter(find(b.list("regions"), o -> is(o, "level", "1") && (!o.has("orgs") || o.getAsJsonArray("orgs").contains(new JsonPrimitive(organ)))))) {
                 JsonObject row = new JsonObject();
@@ -194,10 +194,14 @@ class EntryRoutes {
         });
     }
 
-    /** The merchant of the request's merInId, if the logged-in user entered it. */
+    /** The merchant of the request's merInId, if it belongs to the logged-in user's organisation. */
     static JsonObject merchant(Backend b, Backend.Req r) {
-        for (JsonObject m : iter(b.list("merchants"))) if (is(m, "merInId", r.p("merInId")) && is(m, "owner", b.user(r))) return m;
+        for (JsonObject m : iter(b.list("merchants"))) if (is(m, "merInId", r.p("merInId")) && inOrgan(b, r, m)) return m;
         throw new Backend.Fail("商户不存在");
+    }
+
+    static boolean inOrgan(Backend b, Backend.Req r, JsonObject m) {
+        return Routes.organ(b, m.get("owner").getAsString()).equals(Routes.organ(b, b.user(r)));
     }
 
     static String newId(Backend b) {

@@ -15,13 +15,13 @@ import java.util.List;
 
 class MerchantRoutes {
     static void register(Backend b) {
-        // s_flag "1": the merchants the user entered; "0": all. Searched by name, merchant number or entry number; newest first.
+        // s_flag "1": the merchants the user entered; "0": those of the user's organisation. Searched by name, merchant number or entry number; newest first.
         b.route("ims/merch/list", r -> {
             String q = r.p("s_searchByMerInfo") == null ? "" : r.p("s_searchByMerInfo").trim();
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : b.list("merchants")) {
                 JsonObject m = e.getAsJsonObject();
-                if ("1".equals(r.p("s_flag")) && !b.user(r).equals(s(m, "owner"))) continue;
+                if ("1".equals(r.p("s_flag")) ? !b.user(r).equals(s(m, "owner")) : !EntryRoutes.inOrgan(b, r, m)) continue;
                 if (q.isEmpty() || s(m, "merName").contains(q) || s(m, "merId").contains(q) || s(m, "merInId").contains(q)) found.add(m);
             }
             found.sort((x, y) -> Long.compare(Long.parseLong(s(y, "createTime")), Long.parseLong(s(x, "createTime"))));
@@ -41,7 +41,7 @@ class MerchantRoutes {
         });
         // Withdraws an application: only the user's own, and not while in audit (11, 21, 31) or once cancelled (03).
         b.route("ims/merch/cancel", r -> {
-            JsonObject m = merchant(b, r.p("merInId"));
+            JsonObject m = EntryRoutes.merchant(b, r);
             if (!b.user(r).equals(s(m, "owner"))) throw new Backend.Fail("无权撤销该商户");
             if (s(m, "merStatus").matches("11|21|31|03")) throw new Backend.Fail("当前状态不能撤销申请");
             m.addProperty("merStatus", "03");
@@ -66,7 +66,7 @@ class MerchantRoutes {
             return out;
         });
         b.route("ims/merch/getById", r -> {
-            JsonObject m = merchant(b, r.p("merInId")), out = new JsonObject();
+            JsonObject m = EntryRoutes.merchant(b, r), out = new JsonObject();
             JsonObject base = section(m, "merchBase") == null ? new JsonObject() : section(m, "merchBase").deepCopy();
             for (String f : new String[]{"merId", "onlMerId", "merName"}) if (!base.has(f)) base.add(f, m.get(f));
             out.add("merchBase", base);
@@ -75,7 +75,7 @@ class MerchantRoutes {
         });
         b.route("ims/merch/getMerchServiceOnlData", r -> {
             JsonObject out = new JsonObject();
-            out.add("merchServiceOnlData", section(merchant(b, r.p("merInId")), "onl"));
+            out.add("merchServiceOnlData", section(EntryRoutes.merchant(b, r), "onl"));
             return out;
         });
         // Passwords travel and are kept as the SHA-1 hex that the app sends.
@@ -93,13 +93,6 @@ class MerchantRoutes {
             for (int i = 0; i < 200; i++) body.append("stand-in for the new version's package, not a signed build of this app\n");
             return new Backend.Raw(body.toString().getBytes(StandardCharsets.UTF_8), "application/vnd.android.package-archive");
         });
-    }
-
-    static JsonObject merchant(Backend b, String merInId) {
-        for (JsonElement e : b.list("merchants")) {
-            if (e.getAsJsonObject().get("merInId").getAsString().equals(merInId)) return e.getAsJsonObject();
-        }
-        throw new Backend.Fail("商户不存在");
     }
 
     /** A section of a merchant, or null when it has none. */

@@ -21,12 +21,19 @@ class Routes {
         b.route("auth/login/logout", r -> {
             if (!b.user(r).equals(r.p("loginname"))) throw new Backend.Fail("退出失败：用户名与登录用户不符");
             b.tokens.remove(r.token);
+            b.used.remove(r.token);
             return null;
         });
         MerchantRoutes.register(b);
         EntryRoutes.register(b);
         QuickRoutes.register(b);
         TerminalRoutes.register(b);
+    }
+
+    /** The organisation of a user; a merchant belongs to the organisation of who entered it. */
+    static String organ(Backend b, String loginName) {
+        JsonObject u = findUser(b, loginName);
+        return u == null ? "" : u.get("organId").getAsString();
     }
 
     static JsonObject findUser(Backend b, String loginName) {

@@ -58,11 +58,14 @@ class TerminalRoutes {
         });
         b.route("ims/replacement/save", r -> {
             terminal(b, r, "1", "该终端不可换机");
-            if ("00".equals(r.p("newSource"))) {
+            JsonObject saved = saved(r);
+            if ("00".equals(r.p("newSource"))) { // the machine is placed, as by a pre-install, under its own SN
                 JsonObject m = find(b.list("machines"), x -> s(x, "machineId").equals(r.p("newMachineId")) && !x.has("termId"));
                 if (m == null) throw new Backend.Fail("机具不存在或已使用");
+                m.addProperty("termId", r.p("termId"));
+                saved.addProperty("newPosSn", s(m, "posSn"));
             }
-            b.list("replacements").add(saved(r));
+            b.list("replacements").add(saved);
             return new JsonObject();
         });
         b.route("ims/merchServicePos/getByMerId", r -> {
@@ -91,7 +94,7 @@ class TerminalRoutes {
     /** A page of the user's organ's work orders that pass the test and match the search (merchant name or number); list null when none. */
     private static JsonObject orders(Backend b, Backend.Req r, Predicate<JsonObject> test) {
         String q = r.p("s_searchByMerInfo") == null ? "" : r.p("s_searchByMerInfo").trim();
-        String organ = s(Routes.findUser(b, b.user(r)), "organId");
+        String organ = Routes.organ(b, b.user(r));
         JsonArray hits = filter(b.list("terminals"), t -> test.test(t) && s(t, "org_id").equals(organ)
                 && (s(t, "merName").contains(q) || s(t, "merId").contains(q)));
         JsonObject out = new JsonObject();

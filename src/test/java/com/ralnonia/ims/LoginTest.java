@@ -1,5 +1,7 @@
 package com.ralnonia.ims;
 
+import android.app.Activity;
+
 import com.ralnonia.common.utils.PreferenceUtil;
 import com.ralnonia.ims.api.ApiFactory;
 import com.ralnonia.ims.ui.login.LoginActivity;
@@ -57,5 +59,20 @@ public class LoginTest extends AppTest {
         phone.settle();
         assertEquals("", prefs().getString("access_token", ""));
         assertEquals(LoginActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void anUnusedSessionEndsAndTheNextCallBringsBackTheLoginScreenAlone() throws Exception {
+        Activity main = login().top();
+        System.setProperty("ims.session", "1");
+        try {
+            Thread.sleep(1500);
+            phone.tap("我的"); // fetches the user's merchant counts
+        } finally {
+            System.clearProperty("ims.session");
+        }
+        assertEquals("", prefs().getString("access_token", ""));
+        assertEquals(LoginActivity.class, phone.top().getClass());
+        assertTrue(main.isDestroyed());
     }
 }

@@ -31,11 +31,11 @@ public class MerchantDetailTest extends AppTest {
                 "[tv_zhengjianyouxiaoqi] 20361231", "[tv_yingyezhizhaohao] 92110000000000003Y",
                 "[tv_jiesuanming] 王建国", "[tv_jiesuanhao] 622200000987654315", "[tv_jiesuan_cer_type] 身份证",
                 "[tv_kaihushengfeng] 北京市北京市朝阳区", "[tv_kaihubank] 中国工商银行", "[tv_kaihuzhihang] 中国工商银行朝阳区支行",
-                "[tv_shanghuleixing] 标准类", "[tv_shanghuleibie] 零售类", "[tv_mcc] 百货商店", "[tv_jiesuanleixing] T1",
+                "[tv_shanghuleixing] 标准类", "[tv_shanghuleibie] 一般类", "[tv_mcc] 5311 百货商店", "[tv_jiesuanleixing] T1",
                 "[tv_jiejiekoulv] 0.50", "[tv_jiejifengdinge] 20", "[tv_jiejixiane] 50000", "[tv_daijixiane] 30000",
-                "[tv_qrcode_jjfl] 0.38", "[tv_qrcode_djfl] 0.55", "[tv_qrcode_jslx] T1", "[tv_qrcode_jjJyxe] 5000",
-                "[tv_wxleibie] 线下零售便利店社区便利店", "[tv_wxkoulv] 0.38", "[tv_jiesuanfangshi] T1",
-                "[tv_zfbleibie] 餐饮美食中餐快餐", "[tv_zfbjiesuanfangshi] T0",
+                "[tv_qrcode_jjfl] 0.50", "[tv_qrcode_djfl] 0.55", "[tv_qrcode_jslx] T1", "[tv_qrcode_jjJyxe] 5000",
+                "[tv_wxleibie] 线下零售超市便利店便利店", "[tv_wxkoulv] 0.38", "[tv_jiesuanfangshi] T1",
+                "[tv_zfbleibie] 零售批发超市便利店", "[tv_zfbjiesuanfangshi] T0",
                 "[tv_yingye_type] 非三证合一", "[tv_yingye_start_date] 2019-03-01", "[tv_yingye_end_date] 2039-02-28",
                 "[tv_wx] wx00001", "[tv_cer_start_date] 2016-06-15"};
         for (String e : expected) assertTrue(e, s.contains(e));

@@ -30,17 +30,17 @@ public class MerchantListTest extends AppTest {
     }
 
     @Test
-    public void listShowsAllMerchantsTenAPageWithRefreshAndMore() throws Exception {
+    public void listShowsTheOrganisationsMerchantsTenAPageWithRefreshAndMore() throws Exception {
         list();
         assertEquals("MerchantActivity", phone.screenName());
         assertTrue(phone.screen().contains("[tv_title] 商户管理"));
         assertEquals(10, HomeTest.rows(phone));
-        assertTrue(phone.screen().contains("[tv_merchant_name] 北京四季便利店\n  [tv_merch_id] 商户编号：\n  [tv_merchant_status] 待提交  待处理"));
+        assertTrue(phone.screen().contains("[tv_merchant_name] 北京鑫源百货商店\n  [tv_merch_id] 商户编号：\n  [tv_merchant_status] 待提交  待处理"));
         phone.more("refreshLayout");
-        assertEquals(20, HomeTest.rows(phone)); // lisi's merchants too
+        assertEquals(17, HomeTest.rows(phone)); // organisation 1001's; lisi's are of 1002
         phone.more("refreshLayout");
         assertEquals("没有更多了", phone.toast());
-        HomeTest.merchant("M2025000014").addProperty("merStatusName", "初审中");
+        HomeTest.merchant("M2025000001").addProperty("merStatusName", "初审中");
         phone.refresh("refreshLayout");
         assertEquals(10, HomeTest.rows(phone));
         assertTrue(phone.screen().contains("[tv_merchant_status] 初审中  待处理"));

@@ -51,10 +51,11 @@ public class TerminalReplaceTest extends AppTest {
         assertEquals("TerminalActivity", phone.screenName());
         assertFalse(phone.screen().contains("终端编号：31000011")); // pending replacement
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
-        assertEquals("00 MC05 02 02 02 P04 D02 01 NL8210A0001 00 机具损坏 1 1 1 0 1 0 1001 zhangsan " + today, String.join(" ", TerminalPutTest.str(sent(),
+        assertEquals("00 MC05 02 02 02 P04 PXA920D0202 01 NL8210A0001 00 机具损坏 1 1 1 0 1 0 1001 zhangsan " + today, String.join(" ", TerminalPutTest.str(sent(),
                 "newSource", "newMachineId", "newManuf", "newTermType", "newCommType", "newPosMode", "newPosSn", "origManuf", "origPosSn", "status",
                 "isReason", "isOuterPinpad", "isNonConn", "isElectSign", "oldIsOuterPinpad", "oldIsNonConn", "oldIsElectSign", "orgId",
                 "replacementPerson", "replaceTime")));
+        assertEquals("31000011", TerminalPutTest.str(backend.store.getAsJsonArray("machines").get(5).getAsJsonObject(), "termId")[0]); // MC05 placed
     }
 
     @Test
