@@ -55,7 +55,7 @@ public class Session {
             case "permit": phone.permit(rest.equals("yes")); break;
             case "photo": phone.photo(new File(rest)); break;
             case "stroke": phone.stroke(rest); break;
-            case "wait": Thread.sleep(Long.parseLong(rest)); phone.waitFor(Long.parseLong(rest)); break; // real time passes too (the backend's clock)
+            case "wait": { long ms = Long.parseLong(rest); Thread.sleep(ms); phone.waitFor(ms); break; } // real time too (the backend's clock)
             case "scan": { String[] c = rest.split(" "); phone.scan(c[0], c[1], c.length > 2 ? c[2] : null); break; }
             case "screen": break;
             case "open": {

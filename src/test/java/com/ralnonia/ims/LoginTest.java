@@ -3,13 +3,13 @@ package com.ralnonia.ims;
 import android.app.Activity;
 
 import com.ralnonia.common.utils.PreferenceUtil;
-import com.ralnonia.ims.api.ApiFactory;
 import com.ralnonia.ims.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class LoginTest extends AppTest {
@@ -50,20 +50,10 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void tokenIsSentAndA403ClearsItAndOpensLogin() throws Exception {
-        login();
+    public void tokenIsSentAndAnUnusedSessionEndsWithA403ThatBringsBackTheLoginScreenAlone() throws Exception {
+        Activity main = login().top();
         String token = prefs().getString("access_token", "");
         assertEquals("zhangsan", backend.tokenUser(token));
-        backend.reset(); // the server forgets the session: the next call gets 403
-        ApiFactory.getLoginApiSingleton().requestLoginOut("zhangsan").subscribe(r -> { }, e -> { });
-        phone.settle();
-        assertEquals("", prefs().getString("access_token", ""));
-        assertEquals(LoginActivity.class, phone.top().getClass());
-    }
-
-    @Test
-    public void anUnusedSessionEndsAndTheNextCallBringsBackTheLoginScreenAlone() throws Exception {
-        Activity main = login().top();
         System.setProperty("ims.session", "1");
         try {
             Thread.sleep(1500);
@@ -71,6 +61,7 @@ public class LoginTest extends AppTest {
         } finally {
             System.clearProperty("ims.session");
         }
+        assertNull(backend.tokenUser(token)); // forgotten by the backend
         assertEquals("", prefs().getString("access_token", ""));
         assertEquals(LoginActivity.class, phone.top().getClass());
         assertTrue(main.isDestroyed());

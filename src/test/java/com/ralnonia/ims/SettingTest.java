@@ -63,12 +63,8 @@ public class SettingTest extends AppTest {
         assertTrue(phone.screen().contains("[tv_pos_mer_num] 14\n  POS商户数\n  [tv_wx_mer_num] 10"));
     }
 
-    @Test
-    public void logoutFromTheSettingsTabEndsTheSession() throws Exception {
-        login().tap("我的").tap("btn_logout");
-        assertTrue(phone.screen().contains("确认要安全退出吗？"));
-        phone.tap("取消");
-        assertEquals("MainTabActivity", phone.screenName());
+    /** Logout confirmed on the screen shown: the token is forgotten on both sides and only the login screen is left. */
+    private void logOutEndsTheSession() {
         Activity main = phone.top();
         String token = prefs().getString("access_token", "");
         phone.tap("btn_logout").tap("确定");
@@ -80,20 +76,22 @@ public class SettingTest extends AppTest {
     }
 
     @Test
+    public void logoutFromTheSettingsTabEndsTheSession() throws Exception {
+        login().tap("我的").tap("btn_logout");
+        assertTrue(phone.screen().contains("确认要安全退出吗？"));
+        phone.tap("取消");
+        assertEquals("MainTabActivity", phone.screenName());
+        logOutEndsTheSession();
+    }
+
+    @Test
     public void settingsScreenShowsTheVersionOpensPasswordChangeAndLogsOut() throws Exception {
         login().tap("我的").tap("titlerightImg");
         assertTrue(phone.screen().contains("[tv_title] 设置") && phone.screen().contains("[tv_version_code] 1.0"));
         phone.tap("btn_changepw");
         assertEquals("ChangePwActivity", phone.screenName());
         phone.back();
-        Activity main = phone.top();
-        String token = prefs().getString("access_token", "");
-        phone.tap("btn_logout").tap("确定");
-        assertEquals("退出成功", phone.toast());
-        assertNull(backend.tokenUser(token));
-        assertEquals("", prefs().getString("access_token", ""));
-        assertEquals("LoginActivity", phone.screenName());
-        assertTrue(main.isDestroyed());
+        logOutEndsTheSession();
     }
 
     @Test
