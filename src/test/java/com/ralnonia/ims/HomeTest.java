@@ -91,6 +91,20 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForByTheNextMore() throws Exception {
+        login();
+        JsonArray all = backend.store.getAsJsonArray("merchants");
+        JsonArray broken = new JsonArray();
+        broken.add("not a merchant"); // the backend fails the next list request
+        backend.store.add("merchants", broken);
+        phone.more("refreshLayout");
+        assertEquals(10, rows(phone));
+        backend.store.add("merchants", all);
+        phone.more("refreshLayout");
+        assertEquals(17, rows(phone));
+    }
+
+    @Test
     public void emptyListShowsTheRetryPanelWhoseTapReloads() throws Exception {
         JsonArray saved = backend.store.getAsJsonArray("merchants");
         backend.store.add("merchants", new JsonArray());

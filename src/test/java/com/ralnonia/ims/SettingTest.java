@@ -13,8 +13,10 @@ import com.ralnonia.ims.util.HttpDownloader;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,6 +145,12 @@ public class SettingTest extends AppTest {
         assertFalse(new File(HttpDownloader.getPath() + "/apk/ims.apk").exists());
         assertEquals("LoginActivity", phone.screenName());
         assertNull(phone.request()); // no installer
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) { closed = s.getLocalPort(); }
+        v.addProperty("update_url", "http://127.0.0.1:" + closed + "/ims.apk"); // nothing answers
+        ShadowToast.reset();
+        phone.tap("btn_login").tap("立即更新");
+        assertEquals("下载app失败", phone.toast());
     }
 
     private static boolean progressShown() {

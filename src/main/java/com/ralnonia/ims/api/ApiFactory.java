@@ -6,6 +6,7 @@ import com.ralnonia.ims.util.RetrofitUtil;
 public class ApiFactory {
     private static TestApi sHomeApiService = null;
     private static LoginApi loginApiService=null;
+    private static LoginApi updateApiService=null;
     private static MerchantApi merchantApi=null;
     private static TerminalApi prePutApi=null;
     private static SettingApi settingApiService =null;
@@ -25,10 +26,10 @@ public class ApiFactory {
         return loginApiService;
     }
     public static LoginApi getUpdateApiSingleton(){
-        if(loginApiService==null){
-            loginApiService=RetrofitUtil.createAPI(RyxAppConfig.UPDATE_URL,LoginApi.class);
+        if(updateApiService==null){
+            updateApiService=RetrofitUtil.createAPI(RyxAppConfig.UPDATE_URL,LoginApi.class);
         }
-        return loginApiService;
+        return updateApiService;
     }
 
     public static MerchantApi getMerchantApiSingleton(){

@@ -131,6 +131,8 @@ public class HttpDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // An unreachable server or a failed read gives null, not the text read so far.
+            return null;
         } finally {
             try {
                 if (buffer != null) {
@@ -168,6 +170,14 @@ public class HttpDownloader {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return -1;
@@ -194,6 +204,14 @@ public class HttpDownloader {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return -1;

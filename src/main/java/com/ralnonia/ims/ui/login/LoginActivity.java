@@ -203,6 +203,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                new Handler(getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        LogUtil.showToast(LoginActivity.this, "下载app失败");
+                    }
+                });
             }
 
             @Override
@@ -288,6 +294,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                     });
                     LogUtil.showLog(e.toString());
                     RyxLoadDialogBuilder.getInstance(LoginActivity.this).dismiss();
+                } finally {
+                    response.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
                 }
             }
         });

@@ -236,7 +236,10 @@ public class HomeFrag extends BaseFragment<HomeListPresenter, HomeListInfoModel>
     @Override
     public void getMerchListFail(String msg) {
         // Both animations are ended because a failure does not say which gesture started the
-        // request.
+        // request. A failed later page is undone, so the next load-more asks for it again.
+        if (page > 1) {
+            page = page - 1;
+        }
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         LogUtil.showToast(mBaseContext, msg);
