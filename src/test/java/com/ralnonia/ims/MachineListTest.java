@@ -3,6 +3,9 @@ package com.ralnonia.ims;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
+
 import com.ralnonia.ims.entity.merchant.MerchInfoDataBean;
 import com.ralnonia.ims.ui.merchant.activity.MerchDetail.MerchantDetailActivity;
 import com.ralnonia.ims.ui.terminal.activity.machine.MachineListActivity;
@@ -32,5 +35,18 @@ public class MachineListTest extends AppTest {
         assertEquals(MerchantDetailActivity.class, phone.top().getClass());
         Intent i = phone.top().getIntent();
         assertEquals("M2025000005 0", ((MerchInfoDataBean) i.getSerializableExtra("MerchInfoDataBean")).getMerInId() + " " + i.getStringExtra("flag"));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForByTheNextMore() throws Exception {
+        login().open(new Intent(RuntimeEnvironment.getApplication(), MachineListActivity.class));
+        JsonArray all = backend.store.getAsJsonArray("machines"), broken = all.deepCopy();
+        broken.set(10, new JsonPrimitive("not a machine")); // the app can't read page 2
+        backend.store.add("machines", broken);
+        phone.more("refreshLayout");
+        assertEquals(10, rows());
+        backend.store.add("machines", all);
+        phone.more("refreshLayout");
+        assertEquals(13, rows());
     }
 }

@@ -87,6 +87,20 @@ public class TerminalAddTest extends AppTest {
     }
 
     @Test
+    public void aPhotoChosenOnAnEarlierVisitIsNotSent() throws Exception {
+        TerminalPutTest.openTerminals(this);
+        phone.tap("增加终端");
+        lookUp("898114401000012");
+        phone.tap("img_take_photo").tap("btn_open_file");
+        phone.photo(image());
+        phone.back().tap("btn_d_m").tap("增加终端"); // left unsent, then opened again
+        lookUp("898113301000005");
+        phone.type("edt_apply", "1").tap("btn_apply_submit");
+        assertEquals("提交成功", phone.toast());
+        assertFalse(applied(0).has("photo"));
+    }
+
+    @Test
     public void galleryPhotoIsUploaded() throws Exception {
         TerminalPutTest.openTerminals(this);
         phone.tap("增加终端");

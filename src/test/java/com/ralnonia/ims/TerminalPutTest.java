@@ -86,6 +86,16 @@ public class TerminalPutTest extends AppTest {
     }
 
     @Test
+    public void aFormFilledWithoutASourceAsksForTheSource() throws Exception {
+        openTerminals(this);
+        phone.tap("img_put").tap("edt_term_mact").pick(1).tap("edt_termtype").pick(1).tap("edt_commtype").pick(1)
+                .tap("edt_pos_type").pick(2).type("edt_addr", "上海市静安区1号").tap("rb_terminal_pinpad_false")
+                .tap("rb_terminal_conned_true").tap("rb_terminal_signed_true").tap("btn_save_preput");
+        assertEquals("请先选择机具来源！", phone.toast());
+        assertEquals(0, count("preInstalls"));
+    }
+
+    @Test
     public void ownChoiceNeedsEachPickInTurnAndTheTypedSn() throws Exception {
         openTerminals(this);
         phone.tap("img_put").tap("btn_save_preput");

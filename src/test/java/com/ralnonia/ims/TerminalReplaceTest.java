@@ -59,6 +59,17 @@ public class TerminalReplaceTest extends AppTest {
     }
 
     @Test
+    public void aFormFilledWithoutASourceAsksForTheSource() throws Exception {
+        TerminalPutTest.openTerminals(this);
+        phone.tap("更换机具").type("edt_seachInfo", "广州").tap("layout_search").tap("img_replace");
+        phone.tap("edt_new_term_mactf").pick(1).tap("edt_new_term_type").pick(2).tap("edt_new_comm_type").pick(2)
+                .tap("edt_new_pos_type").pick(1).tap("rb_terminal_new_pinpad_false").tap("rb_terminal_new_conned_false")
+                .tap("rb_terminal_new_signed_true").tap("btn_replace_submit");
+        assertEquals("请先选择机具来源！", phone.toast());
+        assertEquals(0, TerminalPutTest.count("replacements"));
+    }
+
+    @Test
     public void ownChoiceReplacementChecksEachFieldInTurn() throws Exception {
         TerminalPutTest.openTerminals(this);
         phone.tap("更换机具").type("edt_seachInfo", "广州").tap("layout_search").tap("img_replace"); // 31000012 (own choice) above 31000013

@@ -81,14 +81,15 @@ public class HomeFrag extends BaseFragment<HomeListPresenter, HomeListInfoModel>
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page advances even past the last page. onRefresh, onResume and initView reset it
-                // to 1.
+                // page steps back when there is no such page. onRefresh, onResume and initView
+                // reset it to 1.
                 page = page + 1;
                 // totalPageNum stays 0 until the first successful response, so load-more before
                 // then only shows the toast.
                 if (page <= totalPageNum) {
                     initData(page);
                 } else {
+                    page = page - 1;
                     refreshLayout.finishLoadmore();
                     LogUtil.showToast(getActivity(), "没有更多了");
                 }

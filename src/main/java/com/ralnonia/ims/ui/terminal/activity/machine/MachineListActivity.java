@@ -44,12 +44,15 @@ public class MachineListActivity extends BaseActivity<MachineListPresenter,Machi
         totalPageNum = (rows + total - 1) / rows;
         if (listBeen != null) {
             // Page 1 replaces the list and later pages append to it. A null list leaves mMerList
-            // unchanged.
+            // unchanged and only ends both animations.
             if (page == 1) {
                 notifyDataSetChanged(true, listBeen);
             } else {
                 notifyDataSetChanged(false, listBeen);
             }
+        } else {
+            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -67,7 +70,11 @@ public class MachineListActivity extends BaseActivity<MachineListPresenter,Machi
 
     @Override
     public void machineListFailed(String msg) {
-        // A failure can come from either a refresh or a load-more, so both are ended.
+        // A failure can come from either a refresh or a load-more, so both are ended. A failed
+        // later page is stepped back, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         LogUtil.showToast(this, msg);
@@ -91,14 +98,15 @@ public class MachineListActivity extends BaseActivity<MachineListPresenter,Machi
             }
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Page is advanced before the bound check and is not stepped back. Only a
-                // pull-to-refresh resets it to 1.
+                // Page is advanced before the bound check, and stepped back when there is no such
+                // page or its request fails. A pull-to-refresh resets it to 1.
                 page++;
                 // totalPageNum stays 0 until the first response arrives, so an earlier load-more
                 // shows "no more".
                 if (page <= totalPageNum) {
                     initData(page);
                 } else {
+                    page--;
                     refreshLayout.finishLoadmore();
                     LogUtil.showToast(MachineListActivity.this, "没有更多了");
                 }

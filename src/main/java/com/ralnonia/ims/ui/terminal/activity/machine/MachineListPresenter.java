@@ -20,9 +20,11 @@ public class MachineListPresenter extends MachineListContract.Presenter {
         mRxManager.add(mModel.machineList(params).map(new ServerResponseFunc<MachineBean>()).subscribe(new RxSubscriber<MachineBean>(mContext) {
             @Override
             protected void _onNext(MachineBean userEntity) {
-                // A null body produces no view callback at all.
+                // A null body is passed on as an empty reply, which ends the animations.
                 if(null != userEntity){
                     mView.machineListSuccess(userEntity.getList(),userEntity.getTotal());
+                } else {
+                    mView.machineListSuccess(null, 0);
                 }
             }
 

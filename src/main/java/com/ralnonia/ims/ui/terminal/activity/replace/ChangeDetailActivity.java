@@ -644,6 +644,8 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter, Rep
                             "00",
                             PreferenceUtil.getInstance(this).getString("orgId", ""),
                             machineId);
+                }else{
+                    LogUtil.showToast(mBaseContext,"请先选择机具来源！");
                 }
                 break;
 

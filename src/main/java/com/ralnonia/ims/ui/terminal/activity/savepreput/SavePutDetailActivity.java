@@ -314,8 +314,8 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter, Sav
                                         LogUtil.showToast(mBaseContext, "请选择是否支持电签!");
                                     } else {  //新增
                                                 // Only keys "01" and "00" reach the presenter. For
-                                                // any other key, including an unset one, every check
-                                                // passes but no save request is made.
+                                                // any other key, including an unset one, no save
+                                                // request is made and the source is asked for.
                                                 if ("01".equals(machineChannelKey)) {
                                                     // Manual path: the codes come from the beans picked
                                                     // in the list dialogs, the POS value is
@@ -328,6 +328,8 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter, Sav
                                                     // from the list dialogs. The record's machine id is
                                                     // sent with them.
                                                     mPresenter.savePreput(prePutDataBean.getTmsModel(), prePutDataBean.getMerInId(), PreferenceUtil.getInstance(this).getString("username", ""), prePutDataBean.getOrgName(), prePutDataBean.getUseOrgan(), prePutDataBean.getCreateTime(), prePutDataBean.getMerName(), prePutDataBean.getMerId(), prePutDataBean.getTermId(), getEditText(edt_addr), machineManuf, termType, commType, pos, PreferenceUtil.getInstance(this).getString("username", ""), sn, prePutDataBean.getTelNum(), this.isOuterPinpad, this.isNonConn, this.isElectSign, getEditText(edt_premark), "00", PreferenceUtil.getInstance(this).getString("orgId", ""), machineId);
+                                                } else {
+                                                    LogUtil.showToast(mBaseContext, "请先选择机具来源！");
                                                 }
 
                                     }

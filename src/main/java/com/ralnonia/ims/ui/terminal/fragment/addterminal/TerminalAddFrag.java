@@ -99,6 +99,8 @@ public class TerminalAddFrag extends BaseFragment<AddTerminalPresenter, AddTermi
         // Merchant details and the photo area stay hidden until a search returns a merchant.
         layout_header.setVisibility(View.GONE);
         layout_photo.setVisibility(View.GONE);
+        // A photo path left by an earlier visit is dropped, so only a photo chosen here is sent.
+        PreferenceUtil.getInstance(getActivity()).saveString("TerminalAddFrag_img", "");
     }
 
 
