@@ -54,6 +54,18 @@ public class MerchantBusinessTest extends EntryFlow {
     }
 
     @Test
+    public void step4SavesWhenTheCashOutLimitCannotBeRead() throws Exception {
+        backend.store.add("ckJyxe", new JsonObject()); // a reply that the app can't read
+        addToStep4();
+        phone.tap("tv_merchant_type_select").pick(3).tap("tv_mcc_select").pick(2).type("et_debit_discount", "0.45")
+                .type("et_debit_discount_cap", "18").type("et_credit_discount", "0.5").type("et_terminals", "3")
+                .tap("tv_settlement_type_select").pick(1).tap("qrcode_radio_open").type("et_qrcode_debit_discount", "0.45")
+                .type("et_qrcode_debit_discount_cap", "18").type("et_qrcode_credit_discount", "0.5")
+                .tap("tv_qrcode_settlement_type_select").pick(1).tap("btn_next");
+        assertEquals("保存业务信息成功", phone.toast());
+    }
+
+    @Test
     public void updateModeFillsStep4FromTheStore() throws Exception {
         openUpdate(ACTIVE); // WeChat only, Alipay switched off for it, online data stored
         phone.tap("btn_next").tap("btn_apt_next").tap("btn_save");

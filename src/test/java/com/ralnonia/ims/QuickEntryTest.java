@@ -1,5 +1,6 @@
 package com.ralnonia.ims;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.ralnonia.ims.ui.merchant.activity.MerchantTypeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The quick merchant entry: step 1, step 2, signature, result, back; and the rules they rest on. */
 public class QuickEntryTest extends AppTest {
@@ -149,6 +152,13 @@ public class QuickEntryTest extends AppTest {
         assertEquals("江苏省 苏州市 虎丘区", text("tv_kaihu_province_select") + " " + text("tv_kaihu_city_select") + " " + text("tv_kaihu_area_select"));
         phone.tap("tv_kaihu_bankname_select").pick(1).type("edt_condition", "南京").tap("btn_search").pick(2);
         assertEquals("中国工商银行 中国工商银行南京人民路支行", text("tv_kaihu_bankname_select") + " " + text("tv_kaihu_branch_bank_select"));
+        phone.tap("tv_kaihu_bankname_select").pick(5).tap("imgview_close").tap("btn_save"); // another bank, no branch of it
+        assertEquals("请选择开户支行", phone.toast());
+        phone.tap("tv_kaihu_branch_bank_select").type("edt_condition", "南京").tap("btn_search").pick(2);
+        phone.tap("tv_account_type_select").pick(2);
+        String account = text("tv_account_type_select");
+        phone.tap("btn_settle_prev").tap("btn_next"); // to step 1 and back
+        assertEquals(account, text("tv_account_type_select"));
         phone.tap("tv_protocol");
         assertEquals("AgreementActivity", phone.screenName());
         phone.back().tap("btn_save");
@@ -168,7 +178,10 @@ public class QuickEntryTest extends AppTest {
         assertEquals("请先签名!", phone.toast());
         phone.stroke("view_sign").tap("清除签名").tap("确认提交");
         assertEquals("请先签名！", phone.toast());
-        phone.stroke("view_sign").tap("确认提交");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        phone.stroke("view_sign").tap("确认提交").permit(false).tap("确定");
+        assertEquals("请允许，否则签名功能无法正常使用!", phone.toast());
+        phone.tap("确认提交").permit(true);
         assertEquals("商户名称已存在", phone.toast()); // a merchant in the seed has this name
         assertEquals("QMerchantSignActivity", phone.screenName());
         backend.store.getAsJsonArray("merchants").remove(merchant("鼓楼家常菜馆")); // that one is withdrawn

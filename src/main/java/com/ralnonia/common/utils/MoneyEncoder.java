@@ -19,11 +19,10 @@ public class MoneyEncoder {
 				}
 				int i = 0;
 
-				int rem = num.length() % 3;
+				int rem = 0;
 
-				// Within the first num.length() - rem characters, positions 3, 6, 9… must be ','
-				// and every other position a digit. The remaining rem characters must all be
-				// digits.
+				// Counted from the right, as in "1,234,567", every fourth character must be ','
+				// and every other one a digit; the first character must be a digit.
 				for (i = 0; i < num.length() - rem; i++) {
 					char theChar = num.charAt(i);
 
@@ -31,7 +30,7 @@ public class MoneyEncoder {
 						if (theChar < '0' || theChar > '9') {
 							return encoded;
 						}
-					} else if (i % 3 != 0) {
+					} else if ((num.length() - i) % 4 != 0) {
 						if (theChar < '0' || theChar > '9') {
 							return encoded;
 						}
@@ -208,11 +207,11 @@ public class MoneyEncoder {
 		inx = tmp.indexOf(".");
 
 		// A zero directly before the point is kept, so "0.50" stays as it is while "0012.00"
-		// becomes "12.00".
+		// becomes "12.00". A zero alone is kept too, so "000" becomes "0".
 		if (inx == zeroInx + 1) {
 			return tmp;
 		} else {
-			while (zeroInx == 0) {
+			while (zeroInx == 0 && tmp.length() > 1) {
 				tmp = tmp.substring(1, tmp.length());
 				zeroInx = tmp.indexOf("0");
 				inx = tmp.indexOf(".");

@@ -30,6 +30,10 @@ public class PreferenceUtil {
         sp.edit().putString(key, value).apply();
     }
 
+    public int getInt(String key, int defValue) {
+        return sp.getInt(key, defValue);
+    }
+
     public void saveInt(String key, int value) {
         sp.edit().putInt(key, value).apply();
     }

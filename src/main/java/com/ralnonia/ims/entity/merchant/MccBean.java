@@ -158,7 +158,7 @@ public class MccBean {
             this.bzDebitRate = bzDebitRate;
         }
 
-        public double getBzDebitTop() {
+        public int getBzDebitTop() {
             return bzDebitTop;
         }
 

@@ -76,12 +76,13 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter,MerchInfoL
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // The page is advanced before the bound check. totalPageNum comes from the last
-                // successful response.
+                // The page is advanced before the bound check, and stepped back when there is no
+                // such page. totalPageNum comes from the last successful response.
                 page = page + 1;
                 if (page <= totalPageNum) {
                     initData(page, getEditText(edt_search));
                 } else {
+                    page = page - 1;
                     refreshLayout.finishLoadmore();
                     LogUtil.showToast(MerchantActivity.this, "没有更多了");
                 }
@@ -166,13 +167,19 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter,MerchInfoL
             } else {
                 notifyDataSetChanged(false,list);
             }
+        } else {
+            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
         }
     }
 
     @Override
     public void getMerchListFail(String msg) {
         // Both indicators are finished because the failing request may have been either a refresh
-        // or a load-more.
+        // or a load-more. A failed later page is stepped back, so the next load-more asks for it again.
+        if (page > 1) {
+            page = page - 1;
+        }
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         LogUtil.showToast(this,msg);

@@ -99,7 +99,8 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter, 
 
                 } else {
                     // Submit is disabled and the drawing locked before saving, so repeated taps
-                    // cannot start a second upload. dealFastFail re-enables submit.
+                    // cannot start a second upload. A failure here or in dealFastFail re-enables
+                    // both.
                     viewSign.SetRightClickable(false);
                     viewSign.setlockSignature(true);
                     final Bitmap sign_bitmap=viewSign.SaveAsBitmap();
@@ -127,20 +128,28 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter, 
                                     sign_bitmap.compress(Bitmap.CompressFormat.PNG, 60, out);
                                     out.flush();
                                     out.close();
+                                    // The saved file's path is what gets uploaded as the "file"
+                                    // part, once the file is written whole.
+                                    submitData(file.getAbsolutePath());
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    LogUtil.showToast(QMerchantSignActivity.this, "签名失败");
+                                    viewSign.SetRightClickable(true);
+                                    viewSign.setlockSignature(false);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    LogUtil.showToast(QMerchantSignActivity.this, "签名失败");
+                                    viewSign.SetRightClickable(true);
+                                    viewSign.setlockSignature(false);
                                 }
                                 finally {
                                     LogUtil.showLog("1111111");
-                                    // The saved file's path is what gets uploaded as the "file"
-                                    // part.
-                                    submitData(file.getAbsolutePath());
                                 }
 
                             } else {
                                 LogUtil.showToast(QMerchantSignActivity.this, "存储卡异常，请检查！");
+                                viewSign.SetRightClickable(true);
+                                viewSign.setlockSignature(false);
                             }
 
                         }
@@ -148,10 +157,14 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter, 
                         @Override
                         public void requestFailed() {
                             LogUtil.showToast(QMerchantSignActivity.this, "请允许，否则签名功能无法正常使用!");
+                            viewSign.SetRightClickable(true);
+                            viewSign.setlockSignature(false);
                         }
                     }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
                     }else{
                         LogUtil.showToast(QMerchantSignActivity.this, "签名失败");
+                        viewSign.SetRightClickable(true);
+                        viewSign.setlockSignature(false);
                     }
 
                 }
@@ -280,7 +293,7 @@ public class QMerchantSignActivity extends BaseActivity<QMerchantSignPresenter, 
     public void dealFastFail(String msg) {
         LogUtil.showToast(this,msg);
         viewSign.SetRightClickable(true);
-        viewSign.setlockSignature(true);
+        viewSign.setlockSignature(false);
     }
 
 }

@@ -798,10 +798,11 @@ public class BusinessInfoFrag extends BaseFragment<BusinessInfoPresenter, Busine
                         return false;
                     }
                     // accountProp is read from serializableMapShow in the update flow with a
-                    // merInId, and from the activity's serializableMap in the add flow.
+                    // merInId, and otherwise (add, or no cKJyXe reply yet) from the activity's
+                    // serializableMap.
                     if ("update".equals(flag) && !TextUtils.isEmpty(merInId)) {
                         serializableMap1 = ((MerchantAddActivity) getActivity()).serializableMapShow;
-                    } else if ("add".equals(flag)) {
+                    } else {
                         serializableMap1 = ((MerchantAddActivity) getActivity()).serializableMap;
                     }
                     saveMap1 = serializableMap1.getMap();

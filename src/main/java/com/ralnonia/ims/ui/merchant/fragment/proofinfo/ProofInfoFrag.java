@@ -377,6 +377,9 @@ public class ProofInfoFrag
       case TAKE_PHOTO:
         //照相
         if (resultCode == -1) {
+          // The slot is read back from where takephoto saved it, as the screen may have been
+          // recreated while the camera was in front.
+          selectiv = PreferenceUtil.getInstance(getActivity()).getInt("selectiv", selectiv);
           showPicFromCamera(null);
         }
 
@@ -557,7 +560,7 @@ public class ProofInfoFrag
                     if (myBitmap1 != null) {
                       PreferenceUtil.getInstance(getActivity()).saveString("identity_img5", imgCardName);
                       acbtnCardPhoto.setImageBitmap(myBitmap1);
-                      map.put("identity_img4", imgCardName);
+                      map.put("identity_img5", imgCardName);
                       submitPic(imgCardName, "02", "0206");
                     } else {
                       LogUtil.showToast(getActivity(), "拍照失败请重新拍照!");

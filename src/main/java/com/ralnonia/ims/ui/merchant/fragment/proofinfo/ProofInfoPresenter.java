@@ -119,10 +119,10 @@ public class ProofInfoPresenter extends ProofInfoContract.Presenter {
                         }
                     }
 
-                    // Errors are ignored: no toast and no view callback.
+                    // An error is shown as a toast; the view has no callback for it.
                     @Override
                     protected void _onError(ApiException ex) {
-
+                        LogUtil.showToast(mContext, ex.getDisplayMessage());
                     }
                 }));
     }

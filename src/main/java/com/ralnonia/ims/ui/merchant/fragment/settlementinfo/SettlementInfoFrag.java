@@ -156,7 +156,7 @@ public class SettlementInfoFrag extends BaseFragment<SettlementInfoPresenter, Se
     private SerializableMap serializableMap;
     private SerializableMap serializableMap1;
     private String merId;
-    private String realMark;
+    private String realMark = "";
 
     @Override
     public int getLayoutRes() {
@@ -390,10 +390,10 @@ public class SettlementInfoFrag extends BaseFragment<SettlementInfoPresenter, Se
         // isHdwsh equal to "0". Any other value stops the save here.
         if ("00".equals(accountProp)) {
             // The shared map is picked with the same flag and merInId rule that initView used to
-            // load the form.
+            // load the form; any other flag reads the activity's serializableMap.
             if ("update".equals(flag) && !TextUtils.isEmpty(merInId)) {
                 serializableMap1 = ((MerchantAddActivity) getActivity()).serializableMapShow;
-            } else if ("add".equals(flag)) {
+            } else {
                 serializableMap1 = ((MerchantAddActivity) getActivity()).serializableMap;
             }
 
@@ -412,7 +412,7 @@ public class SettlementInfoFrag extends BaseFragment<SettlementInfoPresenter, Se
             Map<String, String> saveMap;
             if ("update".equals(flag) && !TextUtils.isEmpty(merInId)) {
                 serializableMap1 = ((MerchantAddActivity) getActivity()).serializableMapShow;
-            } else if ("add".equals(flag)) {
+            } else {
                 serializableMap1 = ((MerchantAddActivity) getActivity()).serializableMap;
             }
 

@@ -480,6 +480,8 @@ public class QSecondInfoFrag extends BaseFragment<QSecondInfoPresenter, QSecondI
         map.put("headBankNoName", getTextView(tvKaihuBanknameSelect));
         map.put("openBankChild", openBankChild);
         map.put("openBankChildName", getTextView(tvKaihuBranchBankSelect));
+        map.put("accountProp", accountProp);
+        map.put("accountPropName", getTextView(tvAccountTypeSelect));
         //商户入网号
         if ("update".equals(flag)) {
             map.put("merInId", merInId);
@@ -635,12 +637,13 @@ public class QSecondInfoFrag extends BaseFragment<QSecondInfoPresenter, QSecondI
                 tvKaihuAreaSelect.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 bankCityArea = bankA.getCode();
             }
-            // Picking a bank clears the branch text and opens the branch search straight away.
+            // Picking a bank clears the branch and opens the branch search straight away.
             if (type == SHOW_BANK) {
                 BankBean.Bank bank = mBankList.get(position);
                 tvKaihuBanknameSelect.setText(bank.getName());
                 tvKaihuBanknameSelect.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 tvKaihuBranchBankSelect.setText("");
+                openBankChild = "";
                 headBankNo = bank.getBankNo();
                 showBranchDialog();
             }
