@@ -8,7 +8,7 @@ public class ApiFactory {
     private static LoginApi loginApiService=null;
     private static LoginApi updateApiService=null;
     private static MerchantApi merchantApi=null;
-    private static TerminalApi prePutApi=null;
+    private static TerminalApi terminalApi=null;
     private static SettingApi settingApiService =null;
 
     public static TestApi getHomeApiSingleton() {
@@ -40,10 +40,10 @@ public class ApiFactory {
     }
 
     public static TerminalApi getTermApiSingleton(){
-        if(prePutApi==null){
-            prePutApi = RetrofitUtil.createAPI(TerminalApi.class);
+        if(terminalApi==null){
+            terminalApi = RetrofitUtil.createAPI(TerminalApi.class);
         }
-        return prePutApi;
+        return terminalApi;
     }
 
     public static SettingApi getSettingApiSingleton(){
