@@ -19,7 +19,7 @@ public interface MerchCountContract {
     }
 
     interface View extends BaseView {
-        void getMerchCountSuccess(MerchCountBean s);
+        void getMerchCountSuccess(MerchCountBean merchCountBean);
         void getMerchCountFail(String msg);
         void loginOutSuccess();
         /**

@@ -31,10 +31,10 @@ public class MerchCountPutPresenter extends MerchCountContract.Presenter {
                         .onErrorResumeNext(new HttpResponseFunc<MerchCountBean>())
                         .subscribe(new RxSubscriber<MerchCountBean>(mContext) {
                     @Override
-                    protected void _onNext(MerchCountBean s) {
+                    protected void _onNext(MerchCountBean merchCountBean) {
                         // A successful but null body is reported as a failure, with no toast.
-                        if (s!= null){
-                            mView.getMerchCountSuccess(s);
+                        if (merchCountBean!= null){
+                            mView.getMerchCountSuccess(merchCountBean);
                         }else{
                             mView.getMerchCountFail("返回空");
                         }

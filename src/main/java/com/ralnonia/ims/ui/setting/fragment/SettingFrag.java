@@ -50,11 +50,11 @@ public class SettingFrag extends BaseFragment<MerchCountPutPresenter, MerchCount
     }
 
     @Override
-    public void getMerchCountSuccess(MerchCountBean s) {
+    public void getMerchCountSuccess(MerchCountBean merchCountBean) {
         // Both counts must be decimal integer strings. parseInt throws on null or non-numeric
         // values.
-        tvPosMerNum.withNumber(Integer.parseInt(s.getPosMerchCount())).start();
-        tvWxMerNum.withNumber(Integer.parseInt(s.getOlpMerchCount())).start();
+        tvPosMerNum.withNumber(Integer.parseInt(merchCountBean.getPosMerchCount())).start();
+        tvWxMerNum.withNumber(Integer.parseInt(merchCountBean.getOlpMerchCount())).start();
     }
 
     /**

@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity<MerchCountPutPresenter, MerchC
      * This screen never requests counts. The method exists only to satisfy the View contract.
      */
     @Override
-    public void getMerchCountSuccess(MerchCountBean s) {
+    public void getMerchCountSuccess(MerchCountBean merchCountBean) {
 
     }
 
