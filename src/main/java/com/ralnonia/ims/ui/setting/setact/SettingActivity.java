@@ -53,8 +53,7 @@ public class SettingActivity extends BaseActivity<MerchCountPutPresenter, MerchC
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
