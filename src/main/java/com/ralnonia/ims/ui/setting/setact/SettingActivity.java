@@ -77,8 +77,8 @@ public class SettingActivity extends BaseActivity<MerchCountPutPresenter, MerchC
         RyxSimpleConfirmDialog ryxSimpleConfirmDialog = new RyxSimpleConfirmDialog(this, new ConFirmDialogListener() {
             @Override
             public void onPositiveActionClicked(RyxSimpleConfirmDialog ryxSimpleConfirmDialog) {
-                // Here the username is read from preferences, not from Intent extras as in
-                // SettingFrag. It falls back to "" when none was saved.
+                // The username is the one saved at login, as SettingFrag reads it. It falls back
+                // to "" when none was saved.
                 String userName = PreferenceUtil.getInstance(SettingActivity.this).getString("username", "");
                 mPresenter.loginOut(userName);
                 ryxSimpleConfirmDialog.dismiss();
