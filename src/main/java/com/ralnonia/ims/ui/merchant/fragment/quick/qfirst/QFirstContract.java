@@ -39,7 +39,7 @@ public interface QFirstContract {
         Observable<BaseResponse<AreaBean>> getArea(String cityCode);
 
         Observable<BaseResponse<MerTypeBean>> getMerTypeList();
-        Observable<BaseResponse<MccBean>> getMccList(String mccKey);
+        Observable<BaseResponse<MccBean>> getMccList(String parentMcc);
 
         Observable<BaseResponse<MerchantBaseBean>> getBaseMer(String merInId);
         Observable<BaseResponse<DayJyxeBean>> getDayJyxe();
@@ -63,7 +63,7 @@ public interface QFirstContract {
         void areaSuccess(List<AreaBean.Area> areas);
 
         void getMerTypeListSuccess(List<MerTypeBean.MerType> merTypeList);
-        void getMccListSuccess(List<MccBean.Mcc> merTypeList);
+        void getMccListSuccess(List<MccBean.Mcc> mccList);
 
         void merBaseSuccess(MerchantBaseBean.MerchBaseBean merchBaseBean);
         void getDayJyxeSuccess(DayJyxeBean dayJyxeBean);
@@ -84,7 +84,7 @@ public interface QFirstContract {
         abstract void area(String cityCode);
 
         public abstract void getMerTypeList();
-        public abstract void getMccList(String mccKey);
+        public abstract void getMccList(String parentMcc);
 
         abstract void merBase(String merInId);
         public abstract void getDayJyxe();

@@ -64,8 +64,8 @@ public class QFirstModel implements QFirstContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<MccBean>> getMccList(String mername) {
-        return ApiFactory.getMerchantApiSingleton().requestMccList(mername)
+    public Observable<BaseResponse<MccBean>> getMccList(String parentMcc) {
+        return ApiFactory.getMerchantApiSingleton().requestMccList(parentMcc)
                 .compose(RxSchedulers.io_main());
     }
 
@@ -76,8 +76,8 @@ public class QFirstModel implements QFirstContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<MerchBusinessInfoBean>> getMerchDetail(String merId, String taskId) {
-        return ApiFactory.getMerchantApiSingleton().getMerchDetail(merId, taskId)
+    public Observable<BaseResponse<MerchBusinessInfoBean>> getMerchDetail(String merInId, String pageFlag) {
+        return ApiFactory.getMerchantApiSingleton().getMerchDetail(merInId, pageFlag)
                 .compose(RxSchedulers.io_main());
     }
 

@@ -34,12 +34,9 @@ public class QFirstPresenter extends QFirstContract.Presenter {
 
     }
 
-    /**
-     * The argument, though named merName, is sent to getMccById as the id to look up.
-     */
     @Override
-    public void getMccById(String merName) {
-        mRxManager.add(mModel.getMccById(merName)
+    public void getMccById(String mccId) {
+        mRxManager.add(mModel.getMccById(mccId)
                 .map(new ServerResponseFunc<Map<String, MccBean.Mcc>>())
                 .onErrorResumeNext(new HttpResponseFunc<Map<String, MccBean.Mcc>>())
                 .subscribe(new RxSubscriber<Map<String, MccBean.Mcc> >(mContext) {
@@ -64,11 +61,11 @@ public class QFirstPresenter extends QFirstContract.Presenter {
     }
 
     /**
-     * merName is sent as the query for the mcc list.
+     * parentMcc is sent as the query for the mcc list.
      */
     @Override
-    public void getMccList(String merName) {
-        mRxManager.add(mModel.getMccList(merName)
+    public void getMccList(String parentMcc) {
+        mRxManager.add(mModel.getMccList(parentMcc)
                 .map(new ServerResponseFunc<MccBean>())
                 .onErrorResumeNext(new HttpResponseFunc<MccBean>())
                 .subscribe(new RxSubscriber<MccBean>(mContext) {
@@ -259,12 +256,12 @@ public class QFirstPresenter extends QFirstContract.Presenter {
 
 
     /**
-     * merId and taskId go to the detail request together. The whole MerchBusinessInfoBean is
+     * merInId and pageFlag go to the detail request together. The whole MerchBusinessInfoBean is
      * passed to the view.
      */
     @Override
-    public void getMerchDetail(String merId, String taskId) {
-        mRxManager.add(mModel.getMerchDetail(merId, taskId)
+    public void getMerchDetail(String merInId, String pageFlag) {
+        mRxManager.add(mModel.getMerchDetail(merInId, pageFlag)
                 .map(new ServerResponseFunc<MerchBusinessInfoBean>())
                 .onErrorResumeNext(new HttpResponseFunc<MerchBusinessInfoBean>())
                 .subscribe(new RxSubscriber<MerchBusinessInfoBean>(mContext) {
