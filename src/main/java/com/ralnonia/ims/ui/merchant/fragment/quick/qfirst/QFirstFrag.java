@@ -379,7 +379,7 @@ public class QFirstFrag extends BaseFragment<QFirstPresenter, QFirstModel> imple
             cbCertificateDate.setChecked(false);
             drawable = ContextCompat.getDrawable(getActivity(), R.drawable.radio_normal);
             // Converts the stored form to the display form, e.g. "20301231" becomes "2030-12-31".
-            // Line 518 does the reverse.
+            // checkInputParams does the reverse.
             tvCertificateDateSelect.setText(DateUtil.format(DateUtil.parseDate(time, "yyyyMMdd"), "yyyy-MM-dd"));
         }
         // setCompoundDrawables draws a drawable using its bounds, so they must be set first or the
