@@ -404,7 +404,7 @@ public class QFirstFrag extends BaseFragment<QFirstPresenter, QFirstModel> imple
         }
 
         //MCC
-        tvMccSelect.setText(MapUtil.getString(map_init, "mcc"  .equals("") ? "" : "mccName"));
+        tvMccSelect.setText(MapUtil.getString(map_init, "mccName"));
         mcc = MapUtil.getString(map_init, "mcc");
         //update模式且mccList为空时查询MCC
         if (mccList.isEmpty() && !TextUtils.isEmpty(flag) && flag.equals("update")) {
