@@ -357,7 +357,7 @@ public class QSecondInfoFrag extends BaseFragment<QSecondInfoPresenter, QSecondI
                     map_s.setMap(map_deal);
                     // The sign screen opens only when this tap is at least one second after the
                     // previous tap on save.
-                    if(isFastClick()){
+                    if(isNotFastClick()){
                         Intent intent_save = new Intent(getActivity(), QMerchantSignActivity.class);
                         intent_save.putExtra("save_data", map_s);
                         startActivityForResult(intent_save, SIGN);
@@ -377,7 +377,7 @@ public class QSecondInfoFrag extends BaseFragment<QSecondInfoPresenter, QSecondI
      * 7300 ms give true, false, false, true: each of the middle taps comes 600 ms after the one
      * before it.
      */
-    private boolean isFastClick() {
+    private boolean isNotFastClick() {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
