@@ -371,8 +371,8 @@ public class BusinessInfoFrag extends BaseFragment<BusinessInfoPresenter, Busine
     public void initView() {
         // regSource is read first because isQsave() at the end of this method depends on it.
         // initData later reloads it from the merged business data.
-        SerializableMap test = ((MerchantAddActivity) getActivity()).serializableMapUpdate;
-        regSource = MapUtil.getString(test.getMap(), "regSource", "");
+        SerializableMap serializableMapUpdate = ((MerchantAddActivity) getActivity()).serializableMapUpdate;
+        regSource = MapUtil.getString(serializableMapUpdate.getMap(), "regSource", "");
         //获取微信支付宝的手续费范围
         mPresenter.getOlpRate();
         serializableMap = ((MerchantAddActivity) getActivity()).serializableMap;
