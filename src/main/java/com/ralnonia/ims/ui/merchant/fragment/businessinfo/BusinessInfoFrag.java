@@ -1462,7 +1462,7 @@ public class BusinessInfoFrag extends BaseFragment<BusinessInfoPresenter, Busine
 
         //完成下拉列表消息的填充
         Dialog.Builder builder = new Dialog.Builder(isLightTheme?R.style.SimpleDialogLight:R.style.SimpleDialog);
-        final Dialog dialog = (Dialog) builder.build(getActivity());
+        final Dialog dialog = builder.build(getActivity());
         ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
         //关闭下拉列表
         img_close.setOnClickListener(v -> dialog.dismiss());
