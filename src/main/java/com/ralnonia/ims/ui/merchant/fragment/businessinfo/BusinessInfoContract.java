@@ -39,11 +39,11 @@ public interface BusinessInfoContract {
          * Wrapped in MccBean, while the view receives only List<MccBean.Mcc>, so the presenter
          * unwraps it.
          */
-        Observable<BaseResponse<MccBean>> getMccList(String merType);
+        Observable<BaseResponse<MccBean>> getMccList(String parentMcc);
 
-        Observable<BaseResponse<WxBusinessBean>> getWxBusinessList(String merType);
+        Observable<BaseResponse<WxBusinessBean>> getWxBusinessList(String parentId);
 
-        Observable<BaseResponse<ZfbBusinessBean>> getZfbBusinessList(String merType);
+        Observable<BaseResponse<ZfbBusinessBean>> getZfbBusinessList(String parentId);
 
         /**
          * The reply is typed Object and saveBusinessSuccess takes no argument, so no data from the
@@ -54,7 +54,7 @@ public interface BusinessInfoContract {
         Observable<BaseResponse<MerTypeBean>> getMerTypeList();
 
         /**
-         * Overload without merType. Both forms are kept here and in the presenter, so a change to
+         * Overload without parentId. Both forms are kept here and in the presenter, so a change to
          * one list call needs its twin checked.
          */
         Observable<BaseResponse<WxBusinessBean>> getWxBusinessList();
@@ -111,7 +111,7 @@ public interface BusinessInfoContract {
 
         public abstract void getOlpRate();
 
-        public abstract void getMccList(String merchantNo);
+        public abstract void getMccList(String parentMcc);
 
         public abstract void saveBusiness(Map<String, String> map);
 
@@ -119,11 +119,11 @@ public interface BusinessInfoContract {
 
         public abstract void getWxBusinessList();
 
-        public abstract void getWxBusinessList(String merType);
+        public abstract void getWxBusinessList(String parentId);
 
         public abstract void getZfbBusinessList();
 
-        public abstract void getZfbBusinessList(String merType);
+        public abstract void getZfbBusinessList(String parentId);
 
         public abstract void cKJyXe(String merchantNo);
 
