@@ -33,8 +33,7 @@ public class QMerchantResultActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitleLayout("操作成功",true,false);
-        // path is the image source handed to Glide. It is declared final because the retry
-        // listener captures it.
+        // path is the image source handed to Glide.
         final String path = getIntent().getStringExtra("path");
         getIntent().getStringExtra("markWords");
         LogUtil.showLog("协议图："+path);
