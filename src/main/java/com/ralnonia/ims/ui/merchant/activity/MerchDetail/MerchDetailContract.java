@@ -29,7 +29,7 @@ public interface MerchDetailContract {
     }
     interface Model extends BaseModel {
       //获取商户详情信息
-        Observable<BaseResponse<MerchBusinessInfoBean>> getMerchDetail(String params, String uri);
+        Observable<BaseResponse<MerchBusinessInfoBean>> getMerchDetail(String merInId, String flag);
 
         Observable<BaseResponse<ServiceData>> getServiceData(String merInId);
 
@@ -38,9 +38,9 @@ public interface MerchDetailContract {
 
       /**
        * The first argument is the merchant id. The second is passed on unchanged as the model's
-       * uri argument.
+       * flag argument.
        */
-      public abstract void getMerchDetail(String merid, String flag);
+      public abstract void getMerchDetail(String merInId, String flag);
 
         /**
          * Loads service data for merInId. A result arrives only through getServiceDataSuccess.

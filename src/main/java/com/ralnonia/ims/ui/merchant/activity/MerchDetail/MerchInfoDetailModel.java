@@ -14,11 +14,11 @@ import rx.Observable;
 public class MerchInfoDetailModel implements MerchDetailContract.Model {
 
     @Override
-    public Observable<BaseResponse<MerchBusinessInfoBean>> getMerchDetail(String params, String uri) {
+    public Observable<BaseResponse<MerchBusinessInfoBean>> getMerchDetail(String merInId, String flag) {
         // The io_main transformer sets scheduling here, so presenters subscribe without choosing
         // threads.
         return ApiFactory.getMerchantApiSingleton()
-                .getMerchDetail(params, uri)
+                .getMerchDetail(merInId, flag)
                 .compose(RxSchedulers.<BaseResponse<MerchBusinessInfoBean>>io_main());
     }
 

@@ -190,7 +190,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter, M
      */
     public boolean isNewAdd = false;
 
-    MerchInfoDataBean mid;
+    MerchInfoDataBean merchInfo;
 
     @Override
     public int getLayoutId() {
@@ -202,13 +202,13 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter, M
         setTitleLayout("商户详情", true, false);
         Intent intent = getIntent();
         // This extra is required, because merInId is read from it right away.
-        mid = (MerchInfoDataBean) intent.getSerializableExtra("MerchInfoDataBean");
+        merchInfo = (MerchInfoDataBean) intent.getSerializableExtra("MerchInfoDataBean");
         // Passed unchanged as the second argument of the detail request. It is null when the extra
         // is missing.
         String flag = intent.getStringExtra("flag");
 
         isNewAdd = intent.getBooleanExtra("isNewAdd", false);
-        merInId = mid.getMerInId();
+        merInId = merchInfo.getMerInId();
         // Detail is requested once per creation of the screen, while service data is requested on
         // every resume.
         mPresenter.getMerchDetail(merInId, flag);
@@ -264,9 +264,9 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter, M
     }
 
     @Override
-    public void getMerchDetailSuccess(MerchBusinessInfoBean bbbean) {
+    public void getMerchDetailSuccess(MerchBusinessInfoBean businessInfoBean) {
         //基本信息
-        MerchBusinessInfoBean.MerchBaseBean baseBean = bbbean.getMerchBase();
+        MerchBusinessInfoBean.MerchBaseBean baseBean = businessInfoBean.getMerchBase();
         // These ids may be null, so null is shown as empty text instead of calling toString on it.
         tvMerid.setText(baseBean.getMerId() != null ? baseBean.getMerId().toString() : "");
         tvOnlineid.setText(baseBean.getOnlMerId() != null ? baseBean.getOnlMerId().toString() : "");
@@ -310,7 +310,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter, M
         tvKaihuzhihang.setText(baseBean.getOpenBankChildName());
 
         //微信信息
-        MerchBusinessInfoBean.WxBean wx = bbbean.getWx();
+        MerchBusinessInfoBean.WxBean wx = businessInfoBean.getWx();
         // A missing WeChat block collapses its section. Its fields are not cleared and keep any
         // earlier text.
         if (wx != null) {
@@ -322,7 +322,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter, M
             tbWeixin.toggleOff();
         }
         //支付宝信息
-        MerchBusinessInfoBean.ZfbBean zfb = bbbean.getZfb();
+        MerchBusinessInfoBean.ZfbBean zfb = businessInfoBean.getZfb();
         // A missing Alipay block collapses its section in the same way, without clearing the
         // fields.
         if (zfb != null) {
@@ -335,7 +335,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter, M
         }
 
         //POS信息
-        MerchBusinessInfoBean.PosBean pos = bbbean.getPos();
+        MerchBusinessInfoBean.PosBean pos = businessInfoBean.getPos();
 
 
         // QR data is read only inside this branch, so without POS data the QR fields stay
@@ -358,7 +358,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter, M
             }
             tvDaijifengdinge.setText(String.valueOf(pos.getCreditTop()));
             tvDaijixiane.setText(String.valueOf(pos.getDjJyxe()));
-            MerchBusinessInfoBean.QrBean qrBean = bbbean.getQr();
+            MerchBusinessInfoBean.QrBean qrBean = businessInfoBean.getQr();
             if (qrBean != null) {
                 tvQrcodeJjfl.setText(String.valueOf(qrBean.getQrDebitRate()));
                 tvQrcodeDjfl.setText(String.valueOf(qrBean.getQrCreditRate()));
