@@ -37,9 +37,9 @@ public interface BaseInfoContract {
          * record.
          */
         Observable<BaseResponse<ProvinceBean>> getProvince();
-        Observable<BaseResponse<CityBean>> getCity(String cityCode);
-        Observable<BaseResponse<AreaBean>> getArea(String provinceCode);
-        Observable<BaseResponse<MerchantBaseBean>> getBaseMer(String merchantNo);
+        Observable<BaseResponse<CityBean>> getCity(String provinceCode);
+        Observable<BaseResponse<AreaBean>> getArea(String cityCode);
+        Observable<BaseResponse<MerchantBaseBean>> getBaseMer(String merInId);
         Observable<BaseResponse<CitysBean>> getCitys();
     }
 

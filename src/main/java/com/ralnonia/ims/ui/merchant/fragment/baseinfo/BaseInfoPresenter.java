@@ -25,7 +25,7 @@ public class BaseInfoPresenter extends BaseInfoContract.Presenter{
     void province() {
         // onErrorResumeNext comes after map, so errors thrown by ServerResponseFunc pass through
         // HttpResponseFunc as well as network errors. Both kinds end in _onError as ApiException.
-        mRxManager.add(((BaseInfoContract.Model)mModel).getProvince()
+        mRxManager.add(mModel.getProvince()
                 .map(new ServerResponseFunc<ProvinceBean>()).onErrorResumeNext(new HttpResponseFunc<ProvinceBean>()).
                 subscribe(new RxSubscriber<ProvinceBean>(mContext) {
                     @Override
@@ -44,7 +44,7 @@ public class BaseInfoPresenter extends BaseInfoContract.Presenter{
 
     @Override
     void city(String provinceCode) {
-        mRxManager.add(((BaseInfoContract.Model)mModel).getCity(provinceCode)
+        mRxManager.add(mModel.getCity(provinceCode)
                 .map(new ServerResponseFunc<CityBean>()).onErrorResumeNext(new HttpResponseFunc<CityBean>())
                 .subscribe(new RxSubscriber<CityBean>(mContext) {
                     @Override
@@ -64,7 +64,7 @@ public class BaseInfoPresenter extends BaseInfoContract.Presenter{
 
     @Override
     void area(String cityCode) {
-        mRxManager.add(((BaseInfoContract.Model)mModel).getArea(cityCode)
+        mRxManager.add(mModel.getArea(cityCode)
                 .map(new ServerResponseFunc<AreaBean>()).onErrorResumeNext(new HttpResponseFunc<AreaBean>())
                 .subscribe(new RxSubscriber<AreaBean>(mContext) {
                     @Override
@@ -81,7 +81,7 @@ public class BaseInfoPresenter extends BaseInfoContract.Presenter{
 
     @Override
     void merBase(String merInId) {
-        mRxManager.add(((BaseInfoContract.Model)mModel).getBaseMer(merInId)
+        mRxManager.add(mModel.getBaseMer(merInId)
                 .map(new ServerResponseFunc<MerchantBaseBean>()).onErrorResumeNext(new HttpResponseFunc<MerchantBaseBean>())
                 .subscribe(new RxSubscriber<MerchantBaseBean>(mContext) {
                     @Override
@@ -100,7 +100,7 @@ public class BaseInfoPresenter extends BaseInfoContract.Presenter{
 
     @Override
     void citys() {
-        mRxManager.add(((BaseInfoContract.Model)mModel).getCitys()
+        mRxManager.add(mModel.getCitys()
                 .map(new ServerResponseFunc<CitysBean>()).onErrorResumeNext(new HttpResponseFunc<CitysBean>())
                 .subscribe(new RxSubscriber<CitysBean>(mContext) {
                     @Override
