@@ -72,13 +72,13 @@ public class MerchantAdapter extends HelperAdapter<MerchInfoDataBean> {
                 btn_supplement.setEnabled(false);
                 btn_supplement.setTextColor(ContextCompat.getColor(mContext, R.color.threeblack));
             }
-            final String status = item.getRegSource();
+            final String regSource = item.getRegSource();
             // The status is checked again at click time. regSource "3" opens QMerchantAddActivity,
             // and any other value, null included, opens MerchantAddActivity. Both receive the same
             // extras and flag "update".
             viewHolder.getView(R.id.img_modify).setOnClickListener(view -> {
                 if (("00").equals(item.getMerStatus()) && ("0".equals(item.getFlowStatus()))) {
-                    if (!TextUtils.isEmpty(status) && status.equals("3")) {
+                    if (!TextUtils.isEmpty(regSource) && regSource.equals("3")) {
                         Intent intent = new Intent(viewHolder.getItemView().getContext(), QMerchantAddActivity.class);
                         intent.putExtra("merInId", item.getMerInId());
                         intent.putExtra("merStatus", item.getMerStatus());
@@ -131,7 +131,7 @@ public class MerchantAdapter extends HelperAdapter<MerchInfoDataBean> {
 
             // The supplement button is visible only for regSource "3". Its enabled state still
             // comes from the status check above.
-            if (!TextUtils.isEmpty(status) && status.equals("3")) {
+            if (!TextUtils.isEmpty(regSource) && regSource.equals("3")) {
                 btn_supplement.setVisibility(View.VISIBLE);
                 btn_supplement.setOnClickListener(new View.OnClickListener() {
                     @Override

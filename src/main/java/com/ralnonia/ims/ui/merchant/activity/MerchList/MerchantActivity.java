@@ -93,12 +93,12 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter,MerchInfoL
         recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnListItemClickListener<MerchInfoDataBean>() {
             @Override
-            public void onItemClick(View view, int position, MerchInfoDataBean stu) {
+            public void onItemClick(View view, int position, MerchInfoDataBean item) {
                 Intent intent = new Intent(mBaseContext, MerchantDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // These extras keys and the "0" flag must stay in step with what
                 // MerchantDetailActivity reads.
-                bundle.putSerializable("MerchInfoDataBean", stu);
+                bundle.putSerializable("MerchInfoDataBean", item);
                 bundle.putString("flag", "0");
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -112,15 +112,15 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter,MerchInfoL
                 // MerchInfoDataBean. Any other type throws ClassCastException.
                 MerchInfoDataBean item= (MerchInfoDataBean) data;
 
-                Intent data1 = new Intent(MerchantActivity.this, MerchantAddActivity.class);
-                data1.putExtra("merInId",item.getMerInId());
-                data1.putExtra("merStatus", item.getMerStatus());
-                data1.putExtra("merId", item.getMerId());
-                data1.putExtra("onlmerId", item.getOnlMerId());
+                Intent intent = new Intent(MerchantActivity.this, MerchantAddActivity.class);
+                intent.putExtra("merInId",item.getMerInId());
+                intent.putExtra("merStatus", item.getMerStatus());
+                intent.putExtra("merId", item.getMerId());
+                intent.putExtra("onlmerId", item.getOnlMerId());
                 // "update" sends MerchantAddActivity into edit mode for an existing merchant,
                 // identified by the ids above.
-                data1.putExtra("flag", "update");
-                startActivity(data1);
+                intent.putExtra("flag", "update");
+                startActivity(intent);
             }
         });
         page = 1;
