@@ -1,6 +1,7 @@
 package com.ralnonia.ims.ui.merchant.fragment.proofinfo;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -376,7 +377,7 @@ public class ProofInfoFrag
     switch (requestCode) {
       case TAKE_PHOTO:
         //照相
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
           // The slot is read back from where takephoto saved it, as the screen may have been
           // recreated while the camera was in front.
           selectiv = PreferenceUtil.getInstance(getActivity()).getInt("selectiv", selectiv);
@@ -616,7 +617,7 @@ public class ProofInfoFrag
     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
     MultipartBody.Part part =
         MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-    MultipartBody.Part part01 = MultipartBody.Part.createFormData("docType", docType_para);
+    MultipartBody.Part docType_part = MultipartBody.Part.createFormData("docType", docType_para);
     MultipartBody.Part docChildType_part =
         MultipartBody.Part.createFormData("docChildType", docChildType_para);
     MultipartBody.Part merInId_part = MultipartBody.Part.createFormData("merInId", merInId);
@@ -624,7 +625,7 @@ public class ProofInfoFrag
     RyxLoadDialogBuilder.getInstance(getActivity()).setMessage(msg);
     RyxLoadDialogBuilder.getInstance(getActivity()).isCancel(false);
     RyxLoadDialogBuilder.getInstance(getActivity()).show();
-    mPresenter.submitProoInfoPic(part01, docChildType_part, merInId_part, part);
+    mPresenter.submitProoInfoPic(docType_part, docChildType_part, merInId_part, part);
   }
 
   /**
@@ -754,27 +755,27 @@ public class ProofInfoFrag
    * other selectiv value, including 999, changes nothing.
    */
   private void setStatusIcon(boolean flag) {
-    int i = flag ? R.drawable.img_suc : R.drawable.img_fail;
+    int iconRes = flag ? R.drawable.img_suc : R.drawable.img_fail;
     switch (selectiv) {
       case 0:
         ivUrlImgStatus.setVisibility(View.VISIBLE);
-        ivUrlImgStatus.setImageResource(i);
+        ivUrlImgStatus.setImageResource(iconRes);
         break;
       case 1:
         ivLpPhotoImgStatus.setVisibility(View.VISIBLE);
-        ivLpPhotoImgStatus.setImageResource(i);
+        ivLpPhotoImgStatus.setImageResource(iconRes);
         break;
       case 2:
         ivBlPhotoImgStatus.setVisibility(View.VISIBLE);
-        ivBlPhotoImgStatus.setImageResource(i);
+        ivBlPhotoImgStatus.setImageResource(iconRes);
         break;
       case 3:
         ivAgreeImgStatus.setVisibility(View.VISIBLE);
-        ivAgreeImgStatus.setImageResource(i);
+        ivAgreeImgStatus.setImageResource(iconRes);
         break;
       case 4:
         ivCardImgStatus.setVisibility(View.VISIBLE);
-        ivCardImgStatus.setImageResource(i);
+        ivCardImgStatus.setImageResource(iconRes);
         break;
     }
   }
@@ -887,16 +888,16 @@ public class ProofInfoFrag
 
     if (type == SHOW_MERINFO) {
       tv_title.setText(getResources().getString(R.string.tv_dialog_merInfo));
-      BindMerInfoAdapter bankProvinceAdapter =
+      BindMerInfoAdapter merInfoAdapter =
           new BindMerInfoAdapter(mMerInfoList, mBaseContext, R.layout.bind_debit_card_province_item);
-      lv_bank.setAdapter(bankProvinceAdapter);
+      lv_bank.setAdapter(merInfoAdapter);
     }
 
     if (type == SHOW_MERINFO_TYPE) {
       tv_title.setText(getResources().getString(R.string.tv_dialog_MerInfotype));
-      BindMerInfoAdapter bankProvinceAdapter =
+      BindMerInfoAdapter merInfoAdapter =
           new BindMerInfoAdapter(mMerInfoTypeList, mBaseContext, R.layout.bind_debit_card_province_item);
-      lv_bank.setAdapter(bankProvinceAdapter);
+      lv_bank.setAdapter(merInfoAdapter);
     }
 
     // type is captured from createDialog's argument, so each dialog writes only its own selection
