@@ -68,7 +68,7 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter, Sav
 
     /**
      * Request and dialog types. termManuFactListSuccess routes responses by these values, and
-     * createDialog matches them as the literals 1 to 4.
+     * createDialog matches them too.
      */
     public static final int SHOW_TERM_MACT = 1;
     public static final int SHOW_TERM_TYPE = 2;
@@ -192,22 +192,22 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter, Sav
         img_close.setOnClickListener((v) -> dialog.dismiss());
         ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
-        if (type == 1) {
+        if (type == SHOW_TERM_MACT) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_termfact));
             BindTerminalAdapter bankProvinceAdapter = new BindTerminalAdapter(mTermMactList, mBaseContext, R.layout.bind_debit_card_province_item);
             lv_bank.setAdapter(bankProvinceAdapter);
         }
-        if (type == 2) {
+        if (type == SHOW_TERM_TYPE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_termtype));
             BindTerminalAdapter bankProvinceAdapter = new BindTerminalAdapter(mTermTypeList, mBaseContext, R.layout.bind_debit_card_province_item);
             lv_bank.setAdapter(bankProvinceAdapter);
         }
-        if (type == 3) {
+        if (type == SHOW_COMM_TYPE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_commtype));
             BindTerminalAdapter bankProvinceAdapter = new BindTerminalAdapter(mCommTypeList, mBaseContext, R.layout.bind_debit_card_province_item);
             lv_bank.setAdapter(bankProvinceAdapter);
         }
-        if (type == 4) {
+        if (type == SHOW_POS_TYPE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_postype));
             BindPosTypeAdapter bankProvinceAdapter = new BindPosTypeAdapter(mPosTypeList, mBaseContext, R.layout.bind_debit_card_province_item);
             lv_bank.setAdapter(bankProvinceAdapter);
@@ -215,19 +215,19 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter, Sav
 
         //选择列表项
         lv_bank.setOnItemClickListener((adapterView, view, position, id) -> {
-            if (type == 1) {
+            if (type == SHOW_TERM_MACT) {
                 selectedTermMantF = mTermMactList.get(position);
                 edtTermMact.setText(selectedTermMantF.getDescription());
             }
-            if (type == 2) {
+            if (type == SHOW_TERM_TYPE) {
                 selectedTermType = mTermTypeList.get(position);
                 edt_termtype.setText(selectedTermType.getDescription());
             }
-            if (type == 3) {
+            if (type == SHOW_COMM_TYPE) {
                 selectedCommType = mCommTypeList.get(position);
                 edt_commtype.setText(selectedCommType.getDescription());
             }
-            if (type == 4) {
+            if (type == SHOW_POS_TYPE) {
                 selectedPosType = mPosTypeList.get(position);
                 edt_pos_type.setText(selectedPosType.getPosModel());
             }
