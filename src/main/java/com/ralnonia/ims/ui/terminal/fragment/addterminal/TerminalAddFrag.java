@@ -128,10 +128,7 @@ public class TerminalAddFrag extends BaseFragment<AddTerminalPresenter, AddTermi
     }
 
     public static TerminalAddFrag getInstance() {
-        TerminalAddFrag taf = new TerminalAddFrag();
-
-
-        return taf;
+        return new TerminalAddFrag();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class TerminalPutFrag extends BaseFragment<PrePutPresenter, PreputModel> 
     }
 
     public static TerminalPutFrag getInstance() {
-        TerminalPutFrag tpf = new TerminalPutFrag();
-        return tpf;
+        return new TerminalPutFrag();
     }
 
 

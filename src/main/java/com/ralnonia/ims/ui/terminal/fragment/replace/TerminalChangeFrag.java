@@ -59,8 +59,7 @@ public class TerminalChangeFrag extends BaseFragment<ReplacePresenter, ReplaceMo
     }
 
     public static TerminalChangeFrag getInstance() {
-        TerminalChangeFrag tcf = new TerminalChangeFrag();
-        return tcf;
+        return new TerminalChangeFrag();
     }
 
     @Override
