@@ -21,8 +21,7 @@ public class SavePrePutModel implements SavePrePutContract.Model {
     @Override
     public Observable<BaseResponse<MachineBean>> getMachineList(String merchId, String sn) {
         // The SN is passed along with the merchant id to getMachineListForSN.
-        Observable<BaseResponse<MachineBean>> observable = ApiFactory.getTermApiSingleton().getMachineListForSN(merchId,sn).compose(RxSchedulers.<BaseResponse<MachineBean>>io_main());
-        return observable;
+        return ApiFactory.getTermApiSingleton().getMachineListForSN(merchId,sn).compose(RxSchedulers.<BaseResponse<MachineBean>>io_main());
     }
 
     /**
@@ -36,37 +35,33 @@ public class SavePrePutModel implements SavePrePutContract.Model {
                                                                   String posModel, String prePerson, String posSn, String telNum,
                                                                   String isOuterPinpad, String isNonConn, String isElectSign, String preRemark,
                                                                   String source, String orgId, String machineId) {
-        Observable<BaseResponse<SavePrePutBean>> observable = ApiFactory
+        return ApiFactory
                 .getTermApiSingleton()
                 .savePrePut(tmsModel, merInId, operUserId, orgName, useOrgan, createTime, merName, merId,
                         termId, addr, manuf, termType, commType, posModel, prePerson, posSn, telNum,
                         isOuterPinpad, isNonConn, isElectSign, preRemark, source, orgId, machineId)
                 .compose(RxSchedulers.<BaseResponse<SavePrePutBean>>io_main());
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<ManfactListBean>> requestTermManuFactList(String pid, String cid) {
-        Observable<BaseResponse<ManfactListBean>> observable = ApiFactory.getTermApiSingleton()
+        return ApiFactory.getTermApiSingleton()
                 .requestTermManuFactList(pid,cid)
                 .compose(RxSchedulers.<BaseResponse<ManfactListBean>>io_main());
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<ManfactListBean>> requestTermTypeList(String pid, String cid) {
-        Observable<BaseResponse<ManfactListBean>> observable = ApiFactory.getTermApiSingleton()
+        return ApiFactory.getTermApiSingleton()
                 .requestTermTypeList(pid,cid)
                 .compose(RxSchedulers.<BaseResponse<ManfactListBean>>io_main());
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<ManfactListBean>> requestCommTypeList(String pid, String cid) {
-        Observable<BaseResponse<ManfactListBean>> observable = ApiFactory.getTermApiSingleton()
+        return ApiFactory.getTermApiSingleton()
                 .requestCommTypeList(pid,cid)
                 .compose(RxSchedulers.<BaseResponse<ManfactListBean>>io_main());
-        return observable;
     }
 
     /**
@@ -75,9 +70,8 @@ public class SavePrePutModel implements SavePrePutContract.Model {
      */
     @Override
     public Observable<BaseResponse<MacPosTypeListBean>> requestPosTypeList(String manuf, String deviceType, String commType) {
-        Observable<BaseResponse<MacPosTypeListBean>> observable = ApiFactory.getTermApiSingleton()
+        return ApiFactory.getTermApiSingleton()
                 .requestPosTypeList(manuf,deviceType,commType)
                 .compose(RxSchedulers.<BaseResponse<MacPosTypeListBean>>io_main());
-        return observable;
     }
 }
