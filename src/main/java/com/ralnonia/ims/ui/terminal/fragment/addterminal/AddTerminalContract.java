@@ -16,14 +16,14 @@ public interface AddTerminalContract {
         Observable<BaseResponse<MerchServicePosBean>> getTermialByMerId(String clientMerId);
 
         /**
-         * These parameter names differ from the Presenter's. The Presenter passes the parts by
-         * position, so argument order decides what each part carries.
+         * The Presenter passes the parts by position, so argument order decides what each part
+         * carries.
          */
-        Observable<BaseResponse<MerchServicePosBean>> updateTermNum(MultipartBody.Part idCardNo,
-                                                                    MultipartBody.Part cardNo,
-                                                                    MultipartBody.Part pic1,
-                                                                    MultipartBody.Part pic2,
-                                                                    MultipartBody.Part pic3);
+        Observable<BaseResponse<MerchServicePosBean>> updateTermNum(MultipartBody.Part clientMerId,
+                                                                    MultipartBody.Part clientMerInId,
+                                                                    MultipartBody.Part termNum,
+                                                                    MultipartBody.Part termNumAdd,
+                                                                    MultipartBody.Part file);
     }
 
     interface View extends BaseView {
@@ -54,8 +54,8 @@ public interface AddTerminalContract {
 
         public abstract void updateTermNum(MultipartBody.Part clientMerId,
                                            MultipartBody.Part clientMerInId,
-                                           MultipartBody.Part newTermNum,
-                                           MultipartBody.Part reserved,
-                                           MultipartBody.Part zsjdFile);
+                                           MultipartBody.Part termNum,
+                                           MultipartBody.Part termNumAdd,
+                                           MultipartBody.Part file);
     }
 }

@@ -23,16 +23,16 @@ public class AddTerminalModel implements AddTerminalContract.Model {
     public Observable<BaseResponse<MerchServicePosBean>> updateTermNum
             (MultipartBody.Part clientMerId,
              MultipartBody.Part clientMerInId,
-             MultipartBody.Part newTermNum,
-             MultipartBody.Part reserved,
-             MultipartBody.Part zsjdFile) {
+             MultipartBody.Part termNum,
+             MultipartBody.Part termNumAdd,
+             MultipartBody.Part file) {
         // The five parts are forwarded unchanged and in the same order.
         return ApiFactory.getTermApiSingleton().updateTermNum(
                 clientMerId
                 , clientMerInId
-                , newTermNum
-                , reserved
-                , zsjdFile)
+                , termNum
+                , termNumAdd
+                , file)
                 .compose(RxSchedulers.<BaseResponse<MerchServicePosBean>>io_main());
     }
 }

@@ -46,11 +46,11 @@ public class AddTerminalPresenter extends AddTerminalContract.Presenter {
     @Override
     public void updateTermNum(MultipartBody.Part clientMerId,
                               MultipartBody.Part clientMerInId,
-                              MultipartBody.Part newTermNum,
-                              MultipartBody.Part reserved,
-                              MultipartBody.Part zsjdFile) {
+                              MultipartBody.Part termNum,
+                              MultipartBody.Part termNumAdd,
+                              MultipartBody.Part file) {
         // This uses the same chain as getTermialByMerId: unwrap, convert errors, then deliver.
-        mRxManager.add(mModel.updateTermNum(clientMerId, clientMerInId, newTermNum, reserved, zsjdFile)
+        mRxManager.add(mModel.updateTermNum(clientMerId, clientMerInId, termNum, termNumAdd, file)
                 .map(new ServerResponseFunc<MerchServicePosBean>())
                 .onErrorResumeNext(new HttpResponseFunc<MerchServicePosBean>())
                 .subscribe(new RxSubscriber<MerchServicePosBean>(mContext) {
