@@ -118,7 +118,7 @@ public class MachineListActivity extends BaseActivity<MachineListPresenter,Machi
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnListItemClickListener<MerchInfoDataBean>() {
             @Override
-            public void onItemClick(View v, int type, MerchInfoDataBean stu) {
+            public void onItemClick(View v, int position, MerchInfoDataBean stu) {
                 Intent intent = new Intent(mBaseContext, MerchantDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("MerchInfoDataBean",stu);
