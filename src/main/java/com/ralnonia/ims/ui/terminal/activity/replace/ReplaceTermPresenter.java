@@ -60,11 +60,11 @@ public class ReplaceTermPresenter extends ReplaceTermContract.Presenter {
                                         String newResource, String org_id,String newMachineId) {
         // HttpResponseFunc sits after map, so errors raised while unwrapping the response pass
         // through it as well as transport errors.
-        Observable<ManfactListBean> machineListObservable = mModel.saveReplaceTerminalList(origTermType, origCommType, origPosMode, merInId, operUserId, useOrgan, orgName, origPosSn, createTime, merName, merId, termId, origManuf, newManuf, newTermType,
+        Observable<ManfactListBean> saveReplaceObservable = mModel.saveReplaceTerminalList(origTermType, origCommType, origPosMode, merInId, operUserId, useOrgan, orgName, origPosSn, createTime, merName, merId, termId, origManuf, newManuf, newTermType,
         newCommType, newPosMode, newPosSn, replaceTime, replacementPerson, status, isReason, remark,oldIsOuterPinpad,oldIsNonConn,oldIsElectSign,isOuterPinpad,isNonConn,isElectSign,newResource,org_id,newMachineId)
                 .map(new ServerResponseFunc<ManfactListBean>())
                 .onErrorResumeNext(new HttpResponseFunc<ManfactListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
+        mRxManager.add(saveReplaceObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
             @Override
             protected void _onNext(ManfactListBean mflListBean) {
                 if (mflListBean != null) {
@@ -83,10 +83,10 @@ public class ReplaceTermPresenter extends ReplaceTermContract.Presenter {
 
     @Override
     public void requestTermManuFactList(String pid, String cid) {
-        Observable<ManfactListBean> machineListObservable = mModel.requestTermManuFactList(pid, cid)
+        Observable<ManfactListBean> manuFactListObservable = mModel.requestTermManuFactList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>())
                 .onErrorResumeNext(new HttpResponseFunc<ManfactListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
+        mRxManager.add(manuFactListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
             @Override
             protected void _onNext(ManfactListBean mflListBean) {
                 if (mflListBean != null) {
@@ -103,10 +103,10 @@ public class ReplaceTermPresenter extends ReplaceTermContract.Presenter {
 
     @Override
     public void requestTermTypeList(String pid, String cid) {
-        Observable<ManfactListBean> machineListObservable = mModel.requestTermTypeList(pid, cid)
+        Observable<ManfactListBean> termTypeListObservable = mModel.requestTermTypeList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>())
                 .onErrorResumeNext(new HttpResponseFunc<ManfactListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
+        mRxManager.add(termTypeListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
             @Override
             protected void _onNext(ManfactListBean mflListBean) {
                 if (mflListBean != null) {
@@ -123,10 +123,10 @@ public class ReplaceTermPresenter extends ReplaceTermContract.Presenter {
 
     @Override
     public void requestCommTypeList(String pid, String cid) {
-        Observable<ManfactListBean> machineListObservable = mModel.requestCommTypeList(pid, cid)
+        Observable<ManfactListBean> commTypeListObservable = mModel.requestCommTypeList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>())
                 .onErrorResumeNext(new HttpResponseFunc<ManfactListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
+        mRxManager.add(commTypeListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
             @Override
             protected void _onNext(ManfactListBean mflListBean) {
                 if (mflListBean != null) {
@@ -145,10 +145,10 @@ public class ReplaceTermPresenter extends ReplaceTermContract.Presenter {
 
     @Override
     public void requestPosTypeList(String manuf, String deviceType,String commType) {
-        Observable<MacPosTypeListBean> machineListObservable = mModel.requestPosTypeList(manuf, deviceType, commType)
+        Observable<MacPosTypeListBean> posTypeListObservable = mModel.requestPosTypeList(manuf, deviceType, commType)
                 .map(new ServerResponseFunc<MacPosTypeListBean>())
                 .onErrorResumeNext(new HttpResponseFunc<MacPosTypeListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<MacPosTypeListBean>(mContext) {
+        mRxManager.add(posTypeListObservable.subscribe(new RxSubscriber<MacPosTypeListBean>(mContext) {
             @Override
             protected void _onNext(MacPosTypeListBean mflListBean) {
                 if (mflListBean != null) {

@@ -83,9 +83,9 @@ public class SavePrePutPresenter extends SavePrePutContract.Presenter {
 
     @Override
     public void requestTermManuFactList(String pid, String cid) {
-        Observable<ManfactListBean> machineListObservable = mModel.requestTermManuFactList(pid, cid)
+        Observable<ManfactListBean> manuFactListObservable = mModel.requestTermManuFactList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
+        mRxManager.add(manuFactListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
             @Override
             protected void _onNext(ManfactListBean mflListBean) {
                 if (mflListBean != null) {
@@ -108,9 +108,9 @@ public class SavePrePutPresenter extends SavePrePutContract.Presenter {
 
     @Override
     public void requestTermTypeList(String pid, String cid) {
-        Observable<ManfactListBean> machineListObservable = mModel.requestTermTypeList(pid, cid)
+        Observable<ManfactListBean> termTypeListObservable = mModel.requestTermTypeList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
+        mRxManager.add(termTypeListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
             @Override
             protected void _onNext(ManfactListBean mflListBean) {
                 if (mflListBean != null) {
@@ -131,9 +131,9 @@ public class SavePrePutPresenter extends SavePrePutContract.Presenter {
 
     @Override
     public void requestCommTypeList(String pid, String cid) {
-        Observable<ManfactListBean> machineListObservable = mModel.requestCommTypeList(pid, cid)
+        Observable<ManfactListBean> commTypeListObservable = mModel.requestCommTypeList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
+        mRxManager.add(commTypeListObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
             @Override
             protected void _onNext(ManfactListBean mflListBean) {
                 if (mflListBean != null) {
@@ -155,9 +155,9 @@ public class SavePrePutPresenter extends SavePrePutContract.Presenter {
 
     @Override
     public void requestPosTypeList(String manuf, String deviceType, String commType) {
-        Observable<MacPosTypeListBean> machineListObservable = mModel.requestPosTypeList(manuf, deviceType, commType)
+        Observable<MacPosTypeListBean> posTypeListObservable = mModel.requestPosTypeList(manuf, deviceType, commType)
                 .map(new ServerResponseFunc<MacPosTypeListBean>());
-        mRxManager.add(machineListObservable.subscribe(new RxSubscriber<MacPosTypeListBean>(mContext) {
+        mRxManager.add(posTypeListObservable.subscribe(new RxSubscriber<MacPosTypeListBean>(mContext) {
             @Override
             protected void _onNext(MacPosTypeListBean mflListBean) {
                 if (mflListBean != null) {
