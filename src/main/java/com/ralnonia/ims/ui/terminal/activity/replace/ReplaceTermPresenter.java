@@ -57,11 +57,11 @@ public class ReplaceTermPresenter extends ReplaceTermContract.Presenter {
     @Override
     public void saveReplaceTerminalList(String origTermType,String origCommType,String origPosMode,String merInId,String operUserId,String useOrgan,String orgName,String origPosSn, String createTime,String merName,String merId,String termId,String origManuf,String newManuf, String newTermType,String newCommType,String newPosMode,String newPosSn, String replaceTime,String replacementPerson,String status,String isReason,String remark,
                                         String oldIsOuterPinpad, String oldIsNonConn, String oldIsElectSign, String isOuterPinpad, String isNonConn, String isElectSign,
-                                        String newResource, String org_id,String newMachineId) {
+                                        String newSource, String org_id,String newMachineId) {
         // HttpResponseFunc sits after map, so errors raised while unwrapping the response pass
         // through it as well as transport errors.
         Observable<ManfactListBean> saveReplaceObservable = mModel.saveReplaceTerminalList(origTermType, origCommType, origPosMode, merInId, operUserId, useOrgan, orgName, origPosSn, createTime, merName, merId, termId, origManuf, newManuf, newTermType,
-        newCommType, newPosMode, newPosSn, replaceTime, replacementPerson, status, isReason, remark,oldIsOuterPinpad,oldIsNonConn,oldIsElectSign,isOuterPinpad,isNonConn,isElectSign,newResource,org_id,newMachineId)
+        newCommType, newPosMode, newPosSn, replaceTime, replacementPerson, status, isReason, remark,oldIsOuterPinpad,oldIsNonConn,oldIsElectSign,isOuterPinpad,isNonConn,isElectSign,newSource,org_id,newMachineId)
                 .map(new ServerResponseFunc<ManfactListBean>())
                 .onErrorResumeNext(new HttpResponseFunc<ManfactListBean>());
         mRxManager.add(saveReplaceObservable.subscribe(new RxSubscriber<ManfactListBean>(mContext) {
