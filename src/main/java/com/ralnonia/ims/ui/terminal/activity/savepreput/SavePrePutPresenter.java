@@ -61,10 +61,10 @@ public class SavePrePutPresenter extends SavePrePutContract.Presenter {
                 .onErrorResumeNext(new HttpResponseFunc<SavePrePutBean>());
         mRxManager.add(savePrePutObservable.subscribe(new RxSubscriber<SavePrePutBean>(mContext) {
             @Override
-            protected void _onNext(SavePrePutBean bankProvinceBean) {
+            protected void _onNext(SavePrePutBean savePrePutBean) {
                 // An empty body counts as a failure with a fixed message. Success passes nothing
                 // on to the view.
-                if (bankProvinceBean != null) {
+                if (savePrePutBean != null) {
                     mView.savePrePutSuccess();
                 } else {
                     mView.savePrePutFail("返回空");

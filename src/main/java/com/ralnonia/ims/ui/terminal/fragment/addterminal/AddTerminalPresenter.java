@@ -24,10 +24,10 @@ public class AddTerminalPresenter extends AddTerminalContract.Presenter {
                 .onErrorResumeNext(new HttpResponseFunc<MerchServicePosBean>())
                 .subscribe(new RxSubscriber<MerchServicePosBean>(mContext) {
                     @Override
-                    protected void _onNext(MerchServicePosBean bankProvinceBean) {
+                    protected void _onNext(MerchServicePosBean merchServicePosBean) {
                         // A null body counts as failure and reports a fixed message to the view.
-                        if (bankProvinceBean != null) {
-                            mView.getTerminalByIDSuccess(bankProvinceBean);
+                        if (merchServicePosBean != null) {
+                            mView.getTerminalByIDSuccess(merchServicePosBean);
                         } else {
                             mView.getTerminalByIDFail("返回空");
                         }
@@ -55,10 +55,10 @@ public class AddTerminalPresenter extends AddTerminalContract.Presenter {
                 .onErrorResumeNext(new HttpResponseFunc<MerchServicePosBean>())
                 .subscribe(new RxSubscriber<MerchServicePosBean>(mContext) {
                     @Override
-                    protected void _onNext(MerchServicePosBean bankProvinceBean) {
+                    protected void _onNext(MerchServicePosBean merchServicePosBean) {
                         // A null body goes to the failure callback rather than to success.
-                        if (bankProvinceBean != null) {
-                            mView.updateTermNumSuccess(bankProvinceBean);
+                        if (merchServicePosBean != null) {
+                            mView.updateTermNumSuccess(merchServicePosBean);
                         } else {
                             mView.updateTermNumFail("返回空");
                         }
