@@ -73,7 +73,7 @@ public class TerminalAddFrag extends BaseFragment<AddTerminalPresenter, AddTermi
     AutoLinearLayout layout_photo;
     @BindView(R.id.iv_img_status)
     ImageView iv_img_status;
-    MerchServicePosBean preputBean;
+    MerchServicePosBean merchServicePosBean;
 
     /**
      * Request codes for onActivityResult; they must stay distinct from each other.
@@ -105,22 +105,22 @@ public class TerminalAddFrag extends BaseFragment<AddTerminalPresenter, AddTermi
 
 
     @Override
-    public void getTerminalByIDSuccess(MerchServicePosBean prpb) {
-        preputBean = prpb;
+    public void getTerminalByIDSuccess(MerchServicePosBean bean) {
+        merchServicePosBean = bean;
         // A null merchant record means no match, so both areas are hidden again.
-        if (preputBean.getMerchServicePos() == null) {
+        if (merchServicePosBean.getMerchServicePos() == null) {
             layout_header.setVisibility(View.GONE);
             layout_photo.setVisibility(View.GONE);
             LogUtil.showToast(mBaseContext, "未查询到结果！");
         } else {
             layout_header.setVisibility(View.VISIBLE);
             layout_photo.setVisibility(View.VISIBLE);
-            tvMerchantName.setText(preputBean.getMerchServicePos().getMerName());
-            tv_terminalno.setText("原终端数量：" + preputBean.getMerchServicePos().getTermNum());
-            tv_merchantid.setText("商户编号：" + preputBean.getMerchServicePos().getMerId());
+            tvMerchantName.setText(merchServicePosBean.getMerchServicePos().getMerName());
+            tv_terminalno.setText("原终端数量：" + merchServicePosBean.getMerchServicePos().getTermNum());
+            tv_merchantid.setText("商户编号：" + merchServicePosBean.getMerchServicePos().getMerId());
             // At 9 or more existing terminals the photo area is hidden, while the merchant details
             // stay visible.
-            if (preputBean.getMerchServicePos().getTermNum() >= 9) {
+            if (merchServicePosBean.getMerchServicePos().getTermNum() >= 9) {
                 LogUtil.showToast(mBaseContext, "当前已达最大数量，不允许增加更多！！");
                 layout_photo.setVisibility(View.GONE);
             }
@@ -145,7 +145,7 @@ public class TerminalAddFrag extends BaseFragment<AddTerminalPresenter, AddTermi
     }
 
     @Override
-    public void updateTermNumSuccess(MerchServicePosBean preputBean) {
+    public void updateTermNumSuccess(MerchServicePosBean merchServicePosBean) {
         LogUtil.showToast(getActivity(), "提交成功");
         img_take_photo.setImageResource(R.drawable.take_photo_bg);
         iv_img_status.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class TerminalAddFrag extends BaseFragment<AddTerminalPresenter, AddTermi
                 break;
             case R.id.btn_apply_submit:
                 // Stays null until the first search succeeds.
-                if (preputBean == null) {
+                if (merchServicePosBean == null) {
                     LogUtil.showToast(getActivity(), "数据异常!");
                     break;
                 }
@@ -213,12 +213,12 @@ public class TerminalAddFrag extends BaseFragment<AddTerminalPresenter, AddTermi
                             //第一个是后台接收该文件流的 参数名，第二个参数是文件名字，这个我这里使用的是 图片的 本身名字。
                             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                             //第一个是后台接收该参数的参数名，第二个参数是 请求参数的值
-                            MultipartBody.Part part_merInId = MultipartBody.Part.createFormData("merInId", preputBean.getMerchServicePos().getMerInId());
+                            MultipartBody.Part part_merInId = MultipartBody.Part.createFormData("merInId", merchServicePosBean.getMerchServicePos().getMerInId());
                             // termNum carries the current count and termNumAdd the requested
                             // increase. Both branches pass the parts as merId, merInId, termNum,
                             // termNumAdd, file.
-                            MultipartBody.Part part_merId = MultipartBody.Part.createFormData("merId", preputBean.getMerchServicePos().getMerId());
-                            MultipartBody.Part part_term_num = MultipartBody.Part.createFormData("termNum", String.valueOf(preputBean.getMerchServicePos().getTermNum()));
+                            MultipartBody.Part part_merId = MultipartBody.Part.createFormData("merId", merchServicePosBean.getMerchServicePos().getMerId());
+                            MultipartBody.Part part_term_num = MultipartBody.Part.createFormData("termNum", String.valueOf(merchServicePosBean.getMerchServicePos().getTermNum()));
                             MultipartBody.Part part_term_num_add = MultipartBody.Part.createFormData("termNumAdd", getTextView(edtApply));
                             /**请求提交*/
                             mPresenter.updateTermNum(part_merId, part_merInId, part_term_num, part_term_num_add, part);
@@ -226,9 +226,9 @@ public class TerminalAddFrag extends BaseFragment<AddTerminalPresenter, AddTermi
                             // With no photo, the "file" field is still sent as an empty string, so
                             // the request always has the same five parts.
                             MultipartBody.Part part = MultipartBody.Part.createFormData("file", "");
-                            MultipartBody.Part part_merId = MultipartBody.Part.createFormData("merId", preputBean.getMerchServicePos().getMerId());
-                            MultipartBody.Part part_merInId = MultipartBody.Part.createFormData("merInId", preputBean.getMerchServicePos().getMerInId());
-                            MultipartBody.Part part_term_num = MultipartBody.Part.createFormData("termNum", String.valueOf(preputBean.getMerchServicePos().getTermNum()));
+                            MultipartBody.Part part_merId = MultipartBody.Part.createFormData("merId", merchServicePosBean.getMerchServicePos().getMerId());
+                            MultipartBody.Part part_merInId = MultipartBody.Part.createFormData("merInId", merchServicePosBean.getMerchServicePos().getMerInId());
+                            MultipartBody.Part part_term_num = MultipartBody.Part.createFormData("termNum", String.valueOf(merchServicePosBean.getMerchServicePos().getTermNum()));
                             MultipartBody.Part part_term_num_add = MultipartBody.Part.createFormData("termNumAdd", getTextView(edtApply));
                             /**请求提交*/
                             mPresenter.updateTermNum(part_merId, part_merInId, part_term_num, part_term_num_add, part);
