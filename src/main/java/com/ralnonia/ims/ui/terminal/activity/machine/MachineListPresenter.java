@@ -19,18 +19,18 @@ public class MachineListPresenter extends MachineListContract.Presenter {
         // ApiException.
         mRxManager.add(mModel.machineList(params).map(new ServerResponseFunc<MachineBean>()).subscribe(new RxSubscriber<MachineBean>(mContext) {
             @Override
-            protected void _onNext(MachineBean userEntity) {
+            protected void _onNext(MachineBean machineBean) {
                 // A null body is passed on as an empty reply, which ends the animations.
-                if(null != userEntity){
-                    mView.machineListSuccess(userEntity.getList(),userEntity.getTotal());
+                if(null != machineBean){
+                    mView.machineListSuccess(machineBean.getList(),machineBean.getTotal());
                 } else {
                     mView.machineListSuccess(null, 0);
                 }
             }
 
             @Override
-            protected void _onError(ApiException s) {
-                mView.machineListFailed(s.getDisplayMessage());
+            protected void _onError(ApiException ex) {
+                mView.machineListFailed(ex.getDisplayMessage());
 
             }
         }));
