@@ -168,9 +168,9 @@ public interface MerchantApi {
 
     @Multipart
     @POST("ims/merchDoc/uploadDoc")
-    Observable<BaseResponse<Object>> uploadFileWithPart(@Part MultipartBody.Part merInId,
-                                                                @Part MultipartBody.Part docType,
-                                                                @Part MultipartBody.Part filename, @Part MultipartBody.Part image);
+    Observable<BaseResponse<Object>> uploadFileWithPart(@Part MultipartBody.Part docType,
+                                                                @Part MultipartBody.Part docChildType,
+                                                                @Part MultipartBody.Part merInId, @Part MultipartBody.Part file);
     @POST("ims/merch/simpleApply")
     Observable<BaseResponse<QuickResultBean>> requestDealFast(@Body MultipartBody requestBody); //处理快捷商户接口
 

@@ -37,7 +37,7 @@ public interface TerminalApi {
      * 查商户号获取已开通POS录机
      */
     @GET("ims/merchServicePos/getByMerId")
-    Observable<BaseResponse<MerchServicePosBean>> getTermialByMerId(@Query("merId") String merInId);
+    Observable<BaseResponse<MerchServicePosBean>> getTermialByMerId(@Query("merId") String merId);
 
     /**
      * 查询换机列表
@@ -84,9 +84,9 @@ public interface TerminalApi {
 
     @Multipart
     @POST("ims/merchServicePos/updateTermNum")
-    Observable<BaseResponse<MerchServicePosBean>> updateTermNum(@Part MultipartBody.Part serviceId,
-                                                                @Part MultipartBody.Part addNum,
-                                                                @Part MultipartBody.Part commaCodes, @Part MultipartBody.Part merchantNumber, @Part MultipartBody.Part merInId);
+    Observable<BaseResponse<MerchServicePosBean>> updateTermNum(@Part MultipartBody.Part merId,
+                                                                @Part MultipartBody.Part merInId,
+                                                                @Part MultipartBody.Part termNum, @Part MultipartBody.Part termNumAdd, @Part MultipartBody.Part file);
 
     /**
      * 申请预装
